@@ -873,7 +873,7 @@ public class ModalStage extends Stage {
         group.addActor(mLabel);
 
         yPos = 400f;
-        mImage = new Image(atlas.findRegion(LookupTable26.regionName(677848139)));
+        mImage = new Image(atlas.findRegion(LookupTable26.getString(677848139)));
         mImage.setPosition(80f, yPos);
         mImage.setTouchable(Touchable.disabled);
         group.addActor(mImage);

@@ -678,7 +678,7 @@ public class SettingsStage extends Stage {
         lManager.saveLanguage(code);
         // The default file is loaded after the code is saved, so the getString calls below return
         // the new language.
-        lManager.loadDefaultFile(LookupTable32.decode(1808654306));
+        lManager.loadDefaultFile(LookupTable32.getString(1808654306));
 
         String str = lManager.getString(StringLookup11.decode(923151100)).toUpperCase(Locale.ROOT);
         lblTitle.setText(str);

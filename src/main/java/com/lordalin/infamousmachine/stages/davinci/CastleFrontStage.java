@@ -756,7 +756,7 @@ public class CastleFrontStage extends DaVinciStage {
         if (GameProgress.findEvent(IndexNameLookup22.lookupText(259504818)))
             startTalking(LabelRelay13.lookupText(1522157202));
         else
-            startTalking(LookupTable20.lookupText(894957831));
+            startTalking(LookupTable20.getString(894957831));
     }
 
     private void useHoeOrBoneOnBeehive() {

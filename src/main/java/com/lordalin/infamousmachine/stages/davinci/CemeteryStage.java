@@ -867,7 +867,7 @@ public class CemeteryStage extends DaVinciStage {
         if (GameProgress.findDialog(IntStringAdapter34.lookup(1685476714))) {
             startTalking(ButtonLabelReader.lookup(285913828));
         } else {
-            startTalking(LookupTable16.lookup(408175461));
+            startTalking(LookupTable16.getString(408175461));
         }
     }
 

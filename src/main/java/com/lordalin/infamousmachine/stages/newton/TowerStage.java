@@ -543,7 +543,7 @@ public class TowerStage extends NewtonStage {
 		} else if (GameProgress.findEvent(StringLookupTwentySeven.getKey(1965346209))) {
 			startTalking(LabelResolver23.getText(1645658745));
 		} else
-			startTalking(LookupTable23.getText(1309376435));
+			startTalking(LookupTable23.getString(1309376435));
 	}
 	
 	/**

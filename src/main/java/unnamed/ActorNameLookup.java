@@ -1,0 +1,7 @@
+package unnamed;
+
+public class ActorNameLookup extends RmsNativeLibrary {
+	public static String get(int index) { return RmsNativeLibrary.lookupString(index); }
+	public static String getText(int index) { return RmsNativeLibrary.lookupString(index); }
+	public static String lookup(int index) { return RmsNativeLibrary.lookupString(index); }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public class BeethovenRegionStrings extends RmsNativeLibrary {
+	public static String getBeethovenRegionName(int index) { return RmsNativeLibrary.lookupString(index); }
+}

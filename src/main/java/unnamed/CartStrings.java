@@ -1,0 +1,5 @@
+package unnamed;
+
+public class CartStrings extends RmsNativeLibrary {
+	public static String getCartTalkKey(int index) { return RmsNativeLibrary.lookupString(index); }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public class CodeLabel9 extends RmsNativeLibrary {
+	public static String tag(int index) { return RmsNativeLibrary.lookupString(index); }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public class CodeNameWrapper extends RmsNativeLibrary {
+	public static String nameForCode(int index) { return RmsNativeLibrary.lookupString(index); }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public class CodeNumberMapper29 extends RmsNativeLibrary {
+	public static int depthTest(int index) { return RmsNativeLibrary.lookupInt(index); }
+	public static int map(int index) { return RmsNativeLibrary.lookupInt(index); }
+}

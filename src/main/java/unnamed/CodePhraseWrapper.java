@@ -1,0 +1,5 @@
+package unnamed;
+
+public class CodePhraseWrapper extends RmsNativeLibrary {
+	public static String getBarsEvent(int index) { return RmsNativeLibrary.lookupString(index); }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public class CodeTextMapper12 extends RmsNativeLibrary {
+	public static String getArmLine(int index) { return RmsNativeLibrary.lookupString(index); }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public class DaVinciBasementKeys extends RmsNativeLibrary {
+	public static String getBasementStageId(int index) { return RmsNativeLibrary.lookupString(index); }
+	public static String getStageKey(int index) { return RmsNativeLibrary.lookupString(index); }
+}

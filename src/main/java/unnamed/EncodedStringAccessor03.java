@@ -1,0 +1,5 @@
+package unnamed;
+
+public class EncodedStringAccessor03 extends RmsNativeLibrary {
+	public static String getName(int index) { return RmsNativeLibrary.lookupString(index); }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public class EstuaryStringLookup extends RmsNativeLibrary {
+	public static String getDescriptionSourceName(int index) { return RmsNativeLibrary.lookupString(index); }
+}

@@ -1,0 +1,4 @@
+package unnamed;
+
+public class IndexNameLookup17 extends RmsNativeLibrary {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public class IndexedTextLookup222 extends RmsNativeLibrary {
+	public static String fenceTalkTwo(int index) { return RmsNativeLibrary.lookupString(index); }
+}

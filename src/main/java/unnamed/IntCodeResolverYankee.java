@@ -1,0 +1,5 @@
+package unnamed;
+
+public class IntCodeResolverYankee extends RmsNativeLibrary {
+	public static int resolve(int index) { return RmsNativeLibrary.lookupInt(index); }
+}

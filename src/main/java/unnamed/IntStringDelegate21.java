@@ -1,0 +1,5 @@
+package unnamed;
+
+public class IntStringDelegate21 extends RmsNativeLibrary {
+	public static String getText32(int index) { return RmsNativeLibrary.lookupString(index); }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public class IntTextResolverRomeo extends RmsNativeLibrary {
+	public static String key(int index) { return RmsNativeLibrary.lookupString(index); }
+}

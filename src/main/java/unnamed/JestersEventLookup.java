@@ -1,0 +1,5 @@
+package unnamed;
+
+public class JestersEventLookup extends RmsNativeLibrary {
+	public static String getJestersOutEvent(int index) { return RmsNativeLibrary.lookupString(index); }
+}

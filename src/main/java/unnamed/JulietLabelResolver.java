@@ -1,0 +1,5 @@
+package unnamed;
+
+public class JulietLabelResolver extends RmsNativeLibrary {
+	public static String resolveJuliet(int index) { return RmsNativeLibrary.lookupString(index); }
+}

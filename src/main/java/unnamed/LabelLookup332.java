@@ -1,0 +1,6 @@
+package unnamed;
+
+public class LabelLookup332 extends RmsNativeLibrary {
+	public static String get(int index) { return RmsNativeLibrary.lookupString(index); }
+	public static String lookupText(int index) { return RmsNativeLibrary.lookupString(index); }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public class LabelText extends RmsNativeLibrary {
+	public static String axemanOption(int index) { return RmsNativeLibrary.lookupString(index); }
+}

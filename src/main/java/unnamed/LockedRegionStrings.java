@@ -1,0 +1,5 @@
+package unnamed;
+
+public class LockedRegionStrings extends RmsNativeLibrary {
+	public static String getLockedRegionName(int index) { return RmsNativeLibrary.lookupString(index); }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public class LogoutLabel extends RmsNativeLibrary {
+	public static String robinName(int index) { return RmsNativeLibrary.lookupString(index); }
+}

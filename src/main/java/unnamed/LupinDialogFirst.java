@@ -1,0 +1,5 @@
+package unnamed;
+
+public class LupinDialogFirst extends RmsNativeLibrary {
+	public static String getDialogFirst(int index) { return RmsNativeLibrary.lookupString(index); }
+}

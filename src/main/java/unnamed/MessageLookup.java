@@ -1,0 +1,5 @@
+package unnamed;
+
+public class MessageLookup extends RmsNativeLibrary {
+	public static String chipsEvent(int index) { return RmsNativeLibrary.lookupString(index); }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public class PaintTableNames extends RmsNativeLibrary {
+	public static String getPaintTableName(int index) { return RmsNativeLibrary.lookupString(index); }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public class PictureActorStrings extends RmsNativeLibrary {
+	public static String getPictureActorName(int index) { return RmsNativeLibrary.lookupString(index); }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public class PlansTalkLabels extends RmsNativeLibrary {
+	public static String getPlansLine(int index) { return RmsNativeLibrary.lookupString(index); }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public class ResourceString152 extends RmsNativeLibrary {
+	public static String regionName(int index) { return RmsNativeLibrary.lookupString(index); }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public class ResourceStringProxy16 extends RmsNativeLibrary {
+	public static String getUseTinctureLine(int index) { return RmsNativeLibrary.lookupString(index); }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public class SettingsTextBundle extends RmsNativeLibrary {
+	public static String decode(int index) { return RmsNativeLibrary.lookupString(index); }
+	public static String lookup(int index) { return RmsNativeLibrary.lookupString(index); }
+}

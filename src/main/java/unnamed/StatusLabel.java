@@ -1,0 +1,5 @@
+package unnamed;
+
+public class StatusLabel extends RmsNativeLibrary {
+	public static String overRegion(int index) { return RmsNativeLibrary.lookupString(index); }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public class StringBankThirtyOne extends RmsNativeLibrary {
+	public static String getFrontElementName(int index) { return RmsNativeLibrary.lookupString(index); }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public class StringIndexView04 extends RmsNativeLibrary {
+	public static String getString(int index) { return RmsNativeLibrary.lookupString(index); }
+	public static String lookup(int index) { return RmsNativeLibrary.lookupString(index); }
+}

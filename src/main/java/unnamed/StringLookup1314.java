@@ -1,0 +1,5 @@
+package unnamed;
+
+public class StringLookup1314 extends RmsNativeLibrary {
+	public static String getRatEvent(int index) { return RmsNativeLibrary.lookupString(index); }
+}

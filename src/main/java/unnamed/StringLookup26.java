@@ -1,0 +1,6 @@
+package unnamed;
+
+public class StringLookup26 extends RmsNativeLibrary {
+	public static String decode(int index) { return RmsNativeLibrary.lookupString(index); }
+	public static String getText(int index) { return RmsNativeLibrary.lookupString(index); }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public class StringManifest extends RmsNativeLibrary {
+	public static String getDialogEighth(int index) { return RmsNativeLibrary.lookupString(index); }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public class StringTableView22 extends RmsNativeLibrary {
+	public static float getFlipOffset(int index) { return RmsNativeLibrary.lookupInt(index); }
+}

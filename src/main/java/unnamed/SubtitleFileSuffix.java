@@ -1,0 +1,5 @@
+package unnamed;
+
+public class SubtitleFileSuffix extends RmsNativeLibrary {
+	public static String subtitleSuffix(int index) { return RmsNativeLibrary.lookupString(index); }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public class SubtitleInitialText extends RmsNativeLibrary {
+	public static String storyText(int index) { return RmsNativeLibrary.lookupString(index); }
+}

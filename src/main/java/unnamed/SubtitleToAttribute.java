@@ -1,0 +1,5 @@
+package unnamed;
+
+public class SubtitleToAttribute extends RmsNativeLibrary {
+	public static String toAttribute(int index) { return RmsNativeLibrary.lookupString(index); }
+}

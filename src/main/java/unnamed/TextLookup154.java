@@ -1,0 +1,5 @@
+package unnamed;
+
+public class TextLookup154 extends RmsNativeLibrary {
+	public static String getFrontElementName(int index) { return RmsNativeLibrary.lookupString(index); }
+}

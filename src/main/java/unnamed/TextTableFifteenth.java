@@ -1,0 +1,5 @@
+package unnamed;
+
+public class TextTableFifteenth extends RmsNativeLibrary {
+	public static String getText28(int index) { return RmsNativeLibrary.lookupString(index); }
+}

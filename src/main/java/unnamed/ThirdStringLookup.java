@@ -1,0 +1,6 @@
+package unnamed;
+
+public class ThirdStringLookup extends RmsNativeLibrary {
+	public static String getText(int index) { return RmsNativeLibrary.lookupString(index); }
+	public static String lookup(int index) { return RmsNativeLibrary.lookupString(index); }
+}

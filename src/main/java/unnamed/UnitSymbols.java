@@ -1,0 +1,5 @@
+package unnamed;
+
+public class UnitSymbols extends RmsNativeLibrary {
+	public static String getCheeseTalk(int index) { return RmsNativeLibrary.lookupString(index); }
+}
