@@ -150,14 +150,14 @@ public class KelvinActor extends CharacterActor implements Disposable
     {
         mSide.setPosition(mCurrent.getX(), mCurrent.getY());
         mSide.setFlipX(flip);
-        mSide.setAnimation(event, false, new AnimationState.AnimationStateListener()
+        mSide.setAnimation(event, false, new AnimationState.AnimationStateAdapter()
         {
             @Override
-            public void start(int trackIndex)
+            public void start(AnimationState.TrackEntry entry)
             {}
 
             @Override
-            public void event(int trackIndex, Event event)
+            public void event(AnimationState.TrackEntry entry, Event event)
             {
                 String name = event.getData().getName();
                 if ("pick-on".equals(name))
@@ -175,11 +175,11 @@ public class KelvinActor extends CharacterActor implements Disposable
             }
 
             @Override
-            public void end(int trackIndex)
+            public void end(AnimationState.TrackEntry entry)
             {}
 
             @Override
-            public void complete(int trackIndex, int loopCount)
+            public void complete(AnimationState.TrackEntry entry)
             {}
         });
         mCurrent = mSide;
@@ -245,14 +245,14 @@ public class KelvinActor extends CharacterActor implements Disposable
     {
         mSide.setPosition(mCurrent.getX(), mCurrent.getY());
         mSide.setFlipX(flip);
-        mSide.setAnimation(event, false, new AnimationState.AnimationStateListener()
+        mSide.setAnimation(event, false, new AnimationState.AnimationStateAdapter()
         {
             @Override
-            public void start(int trackIndex)
+            public void start(AnimationState.TrackEntry entry)
             {}
 
             @Override
-            public void event(int trackIndex, Event event)
+            public void event(AnimationState.TrackEntry entry, Event event)
             {
                 if ("pick-on".equals(event.getData().getName()))
                 {
@@ -269,11 +269,11 @@ public class KelvinActor extends CharacterActor implements Disposable
             }
 
             @Override
-            public void end(int trackIndex)
+            public void end(AnimationState.TrackEntry entry)
             {}
 
             @Override
-            public void complete(int trackIndex, int loopCount)
+            public void complete(AnimationState.TrackEntry entry)
             {
                 if (pCallback != null)
                     pCallback.onCallback(null);
@@ -593,14 +593,14 @@ public class KelvinActor extends CharacterActor implements Disposable
     {
         mSide.setPosition(mCurrent.getX(), mCurrent.getY());
         mSide.setFlipX(flip);
-        mSide.setAnimation("drop-down", false, new AnimationState.AnimationStateListener()
+        mSide.setAnimation("drop-down", false, new AnimationState.AnimationStateAdapter()
         {
             @Override
-            public void start(int trackIndex)
+            public void start(AnimationState.TrackEntry entry)
             {}
 
             @Override
-            public void event(int trackIndex, Event event)
+            public void event(AnimationState.TrackEntry entry, Event event)
             {
                 if ("pick-on".equals(event.getData().getName()))
                 {
@@ -614,11 +614,11 @@ public class KelvinActor extends CharacterActor implements Disposable
             }
 
             @Override
-            public void end(int trackIndex)
+            public void end(AnimationState.TrackEntry entry)
             {}
 
             @Override
-            public void complete(int trackIndex, int loopCount)
+            public void complete(AnimationState.TrackEntry entry)
             {}
         });
         mCurrent = mSide;
@@ -745,14 +745,14 @@ public class KelvinActor extends CharacterActor implements Disposable
     {
         mSide.setPosition(mCurrent.getX(), mCurrent.getY());
         mSide.setFlipX(false);
-        mSide.setAnimation("lighting-candle", false, new AnimationState.AnimationStateListener()
+        mSide.setAnimation("lighting-candle", false, new AnimationState.AnimationStateAdapter()
         {
             @Override
-            public void start(int trackIndex)
+            public void start(AnimationState.TrackEntry entry)
             {}
 
             @Override
-            public void event(int trackIndex, Event event)
+            public void event(AnimationState.TrackEntry entry, Event event)
             {
                 if ("light-on".equals(event.getData().getName()))
                 {
@@ -768,11 +768,11 @@ public class KelvinActor extends CharacterActor implements Disposable
             }
 
             @Override
-            public void end(int trackIndex)
+            public void end(AnimationState.TrackEntry entry)
             {}
 
             @Override
-            public void complete(int trackIndex, int loopCount)
+            public void complete(AnimationState.TrackEntry entry)
             {
                 if (pCompleteCallback != null)
                     pCompleteCallback.onCallback(null);
@@ -909,25 +909,25 @@ public class KelvinActor extends CharacterActor implements Disposable
     public void setBackAnimation(String animationName, boolean loop, final Callback<String> pEventCallback)
     {
         mBack.setPosition(mCurrent.getX(), mCurrent.getY());
-        mBack.setAnimation(animationName, loop, new AnimationState.AnimationStateListener()
+        mBack.setAnimation(animationName, loop, new AnimationState.AnimationStateAdapter()
         {
             @Override
-            public void start(int trackIndex)
+            public void start(AnimationState.TrackEntry entry)
             {}
 
             @Override
-            public void event(int trackIndex, Event event)
+            public void event(AnimationState.TrackEntry entry, Event event)
             {
                 if (pEventCallback != null)
                     pEventCallback.onCallback(event.getData().getName());
             }
 
             @Override
-            public void end(int trackIndex)
+            public void end(AnimationState.TrackEntry entry)
             {}
 
             @Override
-            public void complete(int trackIndex, int loopCount)
+            public void complete(AnimationState.TrackEntry entry)
             {
                 if (pEventCallback != null)
                     pEventCallback.onCallback("complete");
@@ -1016,25 +1016,25 @@ public class KelvinActor extends CharacterActor implements Disposable
     {
         mSide.setPosition(mCurrent.getX(), mCurrent.getY());
         mSide.setFlipX(flip);
-        mSide.setAnimation(animationName, loop, new AnimationState.AnimationStateListener()
+        mSide.setAnimation(animationName, loop, new AnimationState.AnimationStateAdapter()
         {
             @Override
-            public void start(int trackIndex)
+            public void start(AnimationState.TrackEntry entry)
             {}
 
             @Override
-            public void event(int trackIndex, Event event)
+            public void event(AnimationState.TrackEntry entry, Event event)
             {
                 if (pEventCallback != null)
                     pEventCallback.onCallback(event.getData().getName());
             }
 
             @Override
-            public void end(int trackIndex)
+            public void end(AnimationState.TrackEntry entry)
             {}
 
             @Override
-            public void complete(int trackIndex, int loopCount)
+            public void complete(AnimationState.TrackEntry entry)
             {
                 if (pEventCallback != null)
                     pEventCallback.onCallback("complete");
@@ -1068,14 +1068,14 @@ public class KelvinActor extends CharacterActor implements Disposable
     {
         mSide.setPosition(mCurrent.getX(), mCurrent.getY());
         mSide.setFlipX(flip);
-        mSide.setAnimation(TextLookup275.lookup(2000285328), false, new AnimationState.AnimationStateListener()
+        mSide.setAnimation(TextLookup275.lookup(2000285328), false, new AnimationState.AnimationStateAdapter()
         {
             @Override
-            public void start(int trackIndex)
+            public void start(AnimationState.TrackEntry entry)
             {}
 
             @Override
-            public void event(int trackIndex, Event event)
+            public void event(AnimationState.TrackEntry entry, Event event)
             {
                 if ("pick-on".equals(event.getData().getName()))
                 {
@@ -1101,11 +1101,11 @@ public class KelvinActor extends CharacterActor implements Disposable
             }
 
             @Override
-            public void end(int trackIndex)
+            public void end(AnimationState.TrackEntry entry)
             {}
 
             @Override
-            public void complete(int trackIndex, int loopCount)
+            public void complete(AnimationState.TrackEntry entry)
             {
                 if (pCompleteCallback != null)
                     pCompleteCallback.onCallback(null);

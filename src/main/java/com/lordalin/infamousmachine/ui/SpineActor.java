@@ -218,9 +218,9 @@ public class SpineActor extends Actor implements Disposable {
     public void addListener(final Callback<String> pEventCallback) {
         // Listens to every track and forwards event names and "complete". Start and end are
         // ignored.
-        mAnimationState.addListener(new AnimationState.AnimationStateListener() {
+        mAnimationState.addListener(new AnimationState.AnimationStateAdapter() {
             @Override
-            public void event(int pAnimationState, com.esotericsoftware.spine.Event pEvent) {
+            public void event(AnimationState.TrackEntry entry, com.esotericsoftware.spine.Event pEvent) {
                 if (pEventCallback != null) {
                     String name = pEvent.getData().getName();
                     pEventCallback.onCallback(name);
@@ -228,19 +228,19 @@ public class SpineActor extends Actor implements Disposable {
             }
 
             @Override
-            public void complete(int pAnimationState, int pEvent) {
+            public void complete(AnimationState.TrackEntry entry) {
                 if (pEventCallback != null) {
                     pEventCallback.onCallback("complete");
                 }
             }
 
             @Override
-            public void start(int pAnimationState) {
+            public void start(AnimationState.TrackEntry entry) {
 
             }
 
             @Override
-            public void end(int pAnimationState) {
+            public void end(AnimationState.TrackEntry entry) {
 
             }
         });
@@ -398,7 +398,7 @@ public class SpineActor extends Actor implements Disposable {
     public void reset() {
         AnimationState.TrackEntry current = mAnimationState.getCurrent(0);
         // Needs an entry on track 0.
-        current.setTime(0f);
+        current.setTrackTime(0f);
     }
 
     public void setAnimation(int pTrackIndex, String pAnimationName, float pTimeScale, boolean pLoop) {
@@ -426,9 +426,9 @@ public class SpineActor extends Actor implements Disposable {
     }
 
     public void setAnimation(String pAnimatioName, boolean pLoop, final Callback<String> pEventCallback) {
-        setAnimation(pAnimatioName, pLoop, new AnimationState.AnimationStateListener() {
+        setAnimation(pAnimatioName, pLoop, new AnimationState.AnimationStateAdapter() {
             @Override
-            public void event(int pAnimationState, com.esotericsoftware.spine.Event pEvent) {
+            public void event(AnimationState.TrackEntry entry, com.esotericsoftware.spine.Event pEvent) {
                 if (pEventCallback != null) {
                     String name = pEvent.getData().getName();
                     pEventCallback.onCallback(name);
@@ -436,19 +436,19 @@ public class SpineActor extends Actor implements Disposable {
             }
 
             @Override
-            public void complete(int pAnimationState, int pEvent) {
+            public void complete(AnimationState.TrackEntry entry) {
                 if (pEventCallback != null) {
                     pEventCallback.onCallback("complete");
                 }
             }
 
             @Override
-            public void start(int pAnimationState) {
+            public void start(AnimationState.TrackEntry entry) {
 
             }
 
             @Override
-            public void end(int pAnimationState) {
+            public void end(AnimationState.TrackEntry entry) {
 
             }
         });

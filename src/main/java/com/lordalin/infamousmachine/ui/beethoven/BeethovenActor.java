@@ -61,22 +61,22 @@ public class BeethovenActor extends Actor implements Disposable {
 		// set the front part
 		mFront = new SpineActor("spine/beethoven/beethoven-front.skel", "idle-1", 0.3f, true, atlas);
 		mFront.setPosition(4700f, 120f);
-		mFront.addListener(new AnimationState.AnimationStateListener() {
+		mFront.addListener(new AnimationState.AnimationStateAdapter() {
 			
 			@Override
-			public void start(final int trackIndex) {
+			public void start(final AnimationState.TrackEntry entry) {
 			}
 
 			@Override
-			public void event(final int trackIndex, final Event e) {
+			public void event(final AnimationState.TrackEntry entry, final Event e) {
 			}
 
 			@Override
-			public void end(final int trackIndex) {
+			public void end(final AnimationState.TrackEntry entry) {
 			}
 
 			@Override
-			public void complete(final int trackIndex, final int loopCount) {
+			public void complete(final AnimationState.TrackEntry entry) {
 				// Restarts the idle queue after "idle-3" or "annoyed" completes. Completions of
 				// "idle-1" and "idle-2" are left alone, so the queue keeps playing.
 				if ("idle-3".equals(mFront.getAnimationName()) || "annoyed".equals(mFront.getAnimationName())) {

@@ -116,10 +116,10 @@ public class CardmanActor extends Group implements Disposable {
 	 * @param pCallback
 	 */
 	public void drinkCocktail(final String pAnimationName, final Callback<String> pCallback) {
-		mCurrent.setAnimation(pAnimationName, false, new AnimationState.AnimationStateListener() {
+		mCurrent.setAnimation(pAnimationName, false, new AnimationState.AnimationStateAdapter() {
 			
 			@Override
-			public void event(final int trackIndex, final Event e) {
+			public void event(final AnimationState.TrackEntry entry, final Event e) {
 				String event;
 				
 				// get event name
@@ -135,7 +135,7 @@ public class CardmanActor extends Group implements Disposable {
 			}
 
 			@Override
-			public void complete(final int trackIndex, final int loopCount) {
+			public void complete(final AnimationState.TrackEntry entry) {
 				// Callers receive the fixed name "complete" when the animation finishes. Only
 				// "drink-martini" returns to idle here; after other drinks, the caller decides
 				// what plays next.
@@ -148,11 +148,11 @@ public class CardmanActor extends Group implements Disposable {
 			}
 
 			@Override
-			public void start(final int trackIndex) {
+			public void start(final AnimationState.TrackEntry entry) {
 			}
 
 			@Override
-			public void end(final int trackIndex) {
+			public void end(final AnimationState.TrackEntry entry) {
 			}
 		});
 	}

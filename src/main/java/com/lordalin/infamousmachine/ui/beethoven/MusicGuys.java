@@ -82,21 +82,21 @@ public class MusicGuys extends Actor implements Disposable {
      */
     private void toastGuy1(final Callback<String> pToastCallback) {
         mGuy1.setAnimation(_u6e3u6d0u6c8u6c9u6dcu6ecu6e3u6f9u6f3_u6dau6e8u6e6u6c6u6c0._۴_۟۳ۘۖۙۼ۷_ۻې_ۙ۱ۊےۻۉە(270667297),
-                false, new AnimationState.AnimationStateListener() {
+                false, new AnimationState.AnimationStateAdapter() {
             @Override
-            public void start(int i) {
+            public void start(AnimationState.TrackEntry entry) {
             }
 
             @Override
-            public void end(int i) {
+            public void end(AnimationState.TrackEntry entry) {
             }
 
             @Override
-            public void complete(int i, int i1) {
+            public void complete(AnimationState.TrackEntry entry) {
             }
 
             @Override
-            public void event(int i, Event event) {
+            public void event(AnimationState.TrackEntry entry, Event event) {
                 if ("note-1".equals(event.getData().getName())) {
                     if (!mFirstNote) {
                         pToastCallback.onCallback("first-note");
@@ -112,21 +112,21 @@ public class MusicGuys extends Actor implements Disposable {
 
     private void toastGuy2(final Callback<String> pToastCallback) {
         mGuy2.setAnimation(_u6e3u6d0u6c8u6c9u6dcu6ecu6e3u6f9u6f3_u6dau6e8u6e6u6c6u6c0._۴_۟۳ۘۖۙۼ۷_ۻې_ۙ۱ۊےۻۉە(270667297),
-                false, new AnimationState.AnimationStateListener() {
+                false, new AnimationState.AnimationStateAdapter() {
             @Override
-            public void start(int i) {
+            public void start(AnimationState.TrackEntry entry) {
             }
 
             @Override
-            public void end(int i) {
+            public void end(AnimationState.TrackEntry entry) {
             }
 
             @Override
-            public void complete(int i, int i1) {
+            public void complete(AnimationState.TrackEntry entry) {
             }
 
             @Override
-            public void event(int i, Event event) {
+            public void event(AnimationState.TrackEntry entry, Event event) {
                 if ("note-2".equals(event.getData().getName())) {
                     AudioPlayer.getInstance().playSound("sfx/beethoven/note_Eb");
                 } else if ("music-guy-3".equals(event.getData().getName())) {
@@ -138,22 +138,22 @@ public class MusicGuys extends Actor implements Disposable {
 
     private void toastGuy3(final Callback<String> pToastCallback) {
         mGuy3.setAnimation(_u6e3u6d0u6c8u6c9u6dcu6ecu6e3u6f9u6f3_u6dau6e8u6e6u6c6u6c0._۴_۟۳ۘۖۙۼ۷_ۻې_ۙ۱ۊےۻۉە(270667297),
-                false, new AnimationState.AnimationStateListener() {
+                false, new AnimationState.AnimationStateAdapter() {
             @Override
-            public void start(int i) {
+            public void start(AnimationState.TrackEntry entry) {
             }
 
             @Override
-            public void end(int i) {
+            public void end(AnimationState.TrackEntry entry) {
             }
 
             @Override
-            public void complete(int i, int i1) {
+            public void complete(AnimationState.TrackEntry entry) {
                 pToastCallback.onCallback("complete");
             }
 
             @Override
-            public void event(int i,Event event) {
+            public void event(AnimationState.TrackEntry entry,Event event) {
                 if ("note-3".equals(event.getData().getName())) {
                     AudioPlayer.getInstance().playSound("sfx/beethoven/note_F");
                 } else if ("kelvin".equals(event.getData().getName())) {
