@@ -83,6 +83,7 @@ public abstract class GameStage extends Stage
 	private float mStageWidth;
 	private Dialog mActualDialog = new Dialog();
 	private Label mActualLine;
+	private Group mOptionGroup;
 	private boolean mOptionLoop;
 	private boolean mChaseCamera = true;
 	private Actor mHitActor, mUseActor, mItemActor;

@@ -106,7 +106,7 @@ public class ProgressBar extends Actor implements Disposable {
         mSkeletonBounds.update(mSkeleton, true);
         mSkeleton.updateWorldTransform();
         // mProgress is used as the animation time, with looping on.
-        mLoadingAnimation.apply(mSkeleton, 0, mProgress, true, null);
+        mLoadingAnimation.apply(mSkeleton, 0, mProgress, true, null, 1f, false, false);
     }
 
     @Override

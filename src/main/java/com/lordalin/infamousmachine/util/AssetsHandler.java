@@ -111,7 +111,7 @@ public class AssetsHandler
         
     	// Music
         prefix = "mfx/" + dir;
-        ext = AudioExtension.MFX;
+        ext = AudioExtension.MFX.ext;
         type = StringLookup1144.getString(1144192589);
 
         for (String filePath : getAssetsPaths(file, type))
@@ -119,7 +119,7 @@ public class AssetsHandler
         
     	// Sound
         prefix = "sfx/" + dir;
-        ext = AudioExtension.SFX;
+        ext = AudioExtension.SFX.ext;
         type = StringAccessor273.getString(1472621056);
         
         for (String filePath : getAssetsPaths(file, type))

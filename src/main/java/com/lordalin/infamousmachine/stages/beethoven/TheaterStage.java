@@ -94,6 +94,7 @@ import unnamed.IndexNameLookup17;
 import unnamed.NovemberLabelResolver;
 import unnamed.QuebecLabelResolver;
 import unnamed.TextLookup017;
+import unnamed.TextLookup017Free;
 import unnamed.TextLookup129;
 import unnamed.TextLookup159;
 import unnamed.TextLookup018;

@@ -72,6 +72,7 @@ import unnamed.IndexStringLookup29;
 import unnamed.StringLookup1314;
 import unnamed.CodeKeyWrapper;
 import unnamed.CodePhraseWrapper;
+import unnamed.CodeTextMapper01;
 import unnamed.ColorLabel;
 import unnamed.StringAccessor124;
 import unnamed.UnitSymbols;

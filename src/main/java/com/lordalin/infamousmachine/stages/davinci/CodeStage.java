@@ -67,7 +67,7 @@ public class CodeStage extends DaVinciStage {
 		image.setSize(image.getWidth() * scale, image.getHeight() * scale);
 		// The second half is placed flush against the right edge of the first, forming one wide
 		// image.
-		image.setX(group.getActors().first().getRight());
+		image.setX(group.getChildren().first().getRight());
 
 
 		group.addActor(image);
