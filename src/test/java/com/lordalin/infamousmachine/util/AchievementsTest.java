@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 public class AchievementsTest {
 
 	@Test
-	public void anAchievementIsKeptOnceAndHandedToThePlatformEachTime() {
+	public void anAchievementIsSavedOnceThroughTheManagerThatOSManagerHolds() {
 		HeadlessGdx.start();
 		Activity activity = Robolectric.buildActivity(Activity.class).get();
 		OSManager.getInstance().initialize(new PlayAchievementManager(new GameHelper(activity, 1)),
