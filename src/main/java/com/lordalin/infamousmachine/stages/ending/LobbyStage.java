@@ -27,8 +27,13 @@ import unnamed.TextLookup264;
 public class LobbyStage extends EndingStage {
 
 	public LobbyStage () {
-		super(CodeLabelResolver20.lookup(1571424491), "maps/map_ending_lobby.png",
-				"maps/map_ending_lobby_shadow.png");
+		this(CodeLabelResolver20.lookup(1571424491), "maps/map_ending_lobby.png",
+				"maps/map_ending_lobby_shadow.png", StringProvider13.lookup(223462574));
+	}
+	
+	/** The studio is laid out as the lobby, under its own name and maps, and its machine leads elsewhere. */
+	protected LobbyStage (String name, String map, String shadow, String machineDestination) {
+		super(name, map, shadow);
 		mMapScales.put(120f, 0.8f);
 		mMapScales.put(46f, 0.65f);
 		mMapScales.put(0f, 0.65f);
@@ -53,7 +58,7 @@ public class LobbyStage extends EndingStage {
 		ordergroup.addActor(mKidActor);
 		addActor(ordergroup);
 		
-		createTimeMachine(0.5f, 1000, 100, false, StringProvider13.lookup(223462574));
+		createTimeMachine(0.5f, 1000, 100, false, machineDestination);
 		
 		createTalkCallbacks();
 	}

@@ -1,123 +1,16 @@
 package com.lordalin.infamousmachine.stages.ending;
 
-import com.badlogic.gdx.math.Vector2;
-import com.badlogic.gdx.scenes.scene2d.Actor;
-import com.badlogic.gdx.scenes.scene2d.Group;
-import com.badlogic.gdx.utils.reflect.ClassReflection;
-import com.badlogic.gdx.utils.reflect.ReflectionException;
-import com.lordalin.infamousmachine.model.Line;
-import com.lordalin.infamousmachine.model.PairLine;
-import com.lordalin.infamousmachine.model.UserData;
-import com.lordalin.infamousmachine.stages.HUDStage;
-import com.lordalin.infamousmachine.util.Callback;
-
 import unnamed.CodeLabelResolver20;
-import unnamed.IndexedStringAccessor10;
 import unnamed.IndexedStringAccessor20;
-import unnamed.ResourceString06;
-import unnamed.StringAccessor124;
-import unnamed.StringPoolAccessor14;
-import unnamed.StringResolver18;
-import unnamed.TextLookup264;
 
 /**
  * Studio of the ending, reached from the library's time machine. Its own machine leads on to the
  * lobby.
  */
-public class StudioStage extends EndingStage {
+public class StudioStage extends LobbyStage {
 
 	public StudioStage () {
 		super(IndexedStringAccessor20.lookup(2087222834), "maps/map_ending_studio.png",
-				"maps/map_ending_studio_shadow.png");
-		mMapScales.put(120f, 0.8f);
-		mMapScales.put(46f, 0.65f);
-		mMapScales.put(0f, 0.65f);
-		
-		createKelvin(400, 200);
-		
-		// Back layer: moveMachineToBack and showLupinFalling look it up by name
-		Group group = new Group();
-		group.setName(StringAccessor124.lookup(1487756677));
-		
-		// Time machine zone, the target of the items sent to the past
-		UserData data = new UserData();
-		data.addHitDestiny(StringPoolAccessor14.lookup(1111780148), new Vector2(1100, 100));
-		Actor actor = new Actor();
-		actor.setName(IndexedStringAccessor10.lookup(1007641377));
-		actor.setBounds(600, 100, 400, 700);
-		actor.setUserObject(data);
-		group.addActor(actor);
-		addActor(group);
-		
-		Group ordergroup = new Group();
-		ordergroup.addActor(mKidActor);
-		addActor(ordergroup);
-		
-		createTimeMachine(0.5f, 1000, 100, false, CodeLabelResolver20.lookup(1571424491));
-		
-		createTalkCallbacks();
-	}
-	
-	private void createTalkCallbacks () {
-		mTalkCallback = new Callback<Line>() {
-			@Override
-			public void onCallback(Line input) {
-				// Dialogue events call the public methods of EndingStage, such as lupinShoot
-				if (input.eventName != null) {
-					try {
-						ClassReflection.getMethod(StudioStage.class, input.eventName)
-								.invoke(StudioStage.this);
-					} catch (ReflectionException e) {
-						e.printStackTrace();
-					}
-				}
-				
-				if (input.talkTime == 0) {
-					return;
-				}
-				
-				if (TextLookup264.lookup(901785247).equals(input.actor)) {
-					mKidActor.talk(input.talkTime, input.flip);
-				}
-				else if (ResourceString06.lookup(1681737470).equals(input.actor)) {
-					HUDStage.getInstance().talkLise(input.talkTime);
-				}
-				else if (StringResolver18.lookup(211548496).equals(input.actor)) {
-					mLupinMachine.talk(input.talkTime);
-				}
-			}
-		};
-		
-		mCancelTalkCallback = new Callback<PairLine>() {
-			@Override
-			public void onCallback(PairLine input) {
-				if (TextLookup264.lookup(901785247).equals(input.actualLine.actor) && 
-						(input.nextLine == null || !TextLookup264.lookup(901785247).equals(input.nextLine.actor))) {
-					mKidActor.stopTalk();
-				}
-				else if (ResourceString06.lookup(1681737470).equals(input.actualLine.actor) &&
-						(input.nextLine == null || !ResourceString06.lookup(1681737470).equals(input.nextLine.actor))) {
-					HUDStage.getInstance().stopTalkLise();
-				}
-				else if (StringResolver18.lookup(211548496).equals(input.actualLine.actor) &&
-						(input.nextLine == null || !StringResolver18.lookup(211548496).equals(input.nextLine.actor))) {
-					mLupinMachine.stopTalk();
-				}
-			}
-		};
-	}
-	
-	@Override
-	protected void eventUse(Actor used, Actor onactor) {
-		super.eventUse(used, onactor);
-		
-		stageEventUse(used, onactor);
-	}
-	
-	@Override
-	public void onShow(String previousstagename, String params) {
-		super.onShow(previousstagename, params);
-		// Starts the idle timer that brings in the bracer alert
-		mTimerOn = true;
+				"maps/map_ending_studio_shadow.png", CodeLabelResolver20.lookup(1571424491));
 	}
 }
