@@ -76,9 +76,9 @@ public class SplashScreen implements Screen {
 		} else {
 			// Update loading bar
 			float progress = AssetsHandler.getProgress();
-			// Progress 0 puts the bar at -width and 1 at 0; for example 0.5 on a 1280 px window
-			// gives x = -640. This uses window pixels, not stage units.
-			loadingBar.setX(Gdx.graphics.getWidth() * (progress + -1f));
+			// Progress 0 puts the bar at -width and 1 at 0; for example 0.5 on a 1280 unit wide stage
+			// gives x = -640. This uses stage units, not window pixels.
+			loadingBar.setX(mStage.getWidth() * (progress + -1f));
 			
 			Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
 			
