@@ -1044,15 +1044,15 @@ public class ChaptersStage extends Stage {
 	
 	@Override
 	public boolean keyDown(int keycode) {
-		if(keycode == _u6dfu6e4u6cfu6e1u6d0u6df._ۧۯۈ۳۲ۼۛ_ەۇۯۣۤ۱ۯ_ۅۀۿ_ۦۮ(1711125021)){
+		if(!isModalOpen() && keycode == _u6dfu6e4u6cfu6e1u6d0u6df._ۧۯۈ۳۲ۼۛ_ەۇۯۣۤ۱ۯ_ۅۀۿ_ۦۮ(1711125021)){
 			
 			goLeft();
 			
-		} else if(keycode == _u6f4u6f8_u6fa_u6dau6f7u6edu6ccu6c2u6f7u6d0u6dbu6fbu6dcu6f5u6e4u6cdu6c6u6d5u6cbu6d9u6d2u6c6.ەۆۊ۴_۲_ہ(1413081952)){
+		} else if(!isModalOpen() && keycode == _u6f4u6f8_u6fa_u6dau6f7u6edu6ccu6c2u6f7u6d0u6dbu6fbu6dcu6f5u6e4u6cdu6c6u6d5u6cbu6d9u6d2u6c6.ەۆۊ۴_۲_ہ(1413081952)){
 			
 			goRight();
 			
-		} else if(keycode == u6c8_u6ef_u6e4u6d2u6c9u6ebu6e3u6cau6f7u6eau6eb.ۼێۯۑۋیۓۂۉ۳۫۵ۘ۱۲_ۺ۴ۤ__(404023274)){
+		} else if(!isModalOpen() && keycode == u6c8_u6ef_u6e4u6d2u6c9u6ebu6e3u6cau6f7u6eau6eb.ۼێۯۑۋیۓۂۉ۳۫۵ۘ۱۲_ۺ۴ۤ__(404023274)){
 			
 			goCenter();
 			
