@@ -1519,7 +1519,7 @@ public abstract class GameStage extends Stage
 	public void removeTextLabels()
 	{
 		// Only direct children of the root are checked.
-		for (Actor actor : getRoot().getChildren())
+		for (Actor actor : new Array<Actor>(getRoot().getChildren()))
 		{
 
 			if (actor instanceof Label)
