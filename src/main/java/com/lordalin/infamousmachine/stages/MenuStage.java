@@ -87,11 +87,12 @@ public class MenuStage extends Stage {
 			// and that Label's user object is its Vector2 rest position. This listener only works
 			// on buttons set up that way.
 			final Label label = (Label) ac.getUserObject();
-			buttonDown(label);
+			final boolean tracked = super.touchDown(event, x, y, pointer, button);
+			if(tracked) buttonDown(label);
 			
 			// Returning the parent's result keeps ClickListener tracking the press, so touchUp and
 			// clicked still arrive.
-			return super.touchDown(event, x, y, pointer, button);
+			return tracked;
 		}
 		
 		@Override
