@@ -1429,6 +1429,7 @@ public class AlleyStage extends BeethovenStage {
 		tex = taMain.findRegion(TextLookup165.getText(1828851057));
 		TextureAtlas.AtlasRegion texSign = tex;
 		final Image imgCrystalBall = new Image(texSign);
+		imgCrystalBall.setPosition(texSign.offsetX, texSign.offsetY);
 		imgCrystalBall.setColor(Color.DARK_GRAY);
 		imgCrystalBall.setTouchable(Touchable.disabled);
 		grpContainer.addActor(imgCrystalBall);
