@@ -652,7 +652,7 @@ public class LobbyStage extends BeethovenStage {
     startTalking(EbonyLabel.getText65(955398918));
   }
 
-  private void launchGum() {
+  public void launchGum() {
     Actor gumMachineActor = getRoot().findActor(StringSlot304.getText74(198385228));
     
     TextureAtlas.AtlasRegion gumRegion = AssetsHandler.getTextureAtlas("gfx/hidef/beethoven/lobby_elements.atlas")
