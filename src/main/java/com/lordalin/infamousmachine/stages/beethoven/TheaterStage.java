@@ -719,7 +719,7 @@ public class TheaterStage extends BeethovenStage {
 
         // Darken the kid while he walks into the unlit part of the stage
         if (!GameProgress.findEvent(StringLookup078.decode(846190934)) && posX < 2000) {
-            Color currentColor = mKidActor.getColor();
+            Color currentColor = new Color(Color.WHITE);
 
             float from = 1400;
             float to = 2000;
@@ -727,8 +727,7 @@ public class TheaterStage extends BeethovenStage {
             // left of 1400 uses the full weight of 1.
             float alpha = MathUtils.clamp(Tools.scale(posX, from, to, 1f, 0f), 0f, 1f);
 
-            // This blends from the kid's current color, which already carries the previous frame's
-            // tint, rather than from white.
+            // This blends from white each frame, so the tint depends only on the kid's position.
             Color tmpColor = Tools.combineColors(currentColor, inTheDarkColor, alpha);
             mKidActor.setColor(tmpColor);
         }
@@ -1336,6 +1335,7 @@ public class TheaterStage extends BeethovenStage {
 
         Group elements = (Group) getRoot().findActor(StringAccessor124.decode(1487756677));
         elements.addActor(mCobraActor);
+        mDisposeList.add(mCobraActor);
 
         mKidActor.giveDown(mCobraActor, false, new Vector2(0, -25), new Callback<Void>() {
             @Override
