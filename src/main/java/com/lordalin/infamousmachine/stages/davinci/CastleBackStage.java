@@ -452,7 +452,9 @@ public class CastleBackStage extends DaVinciStage {
 		parallax.setPosition(xPosition, 0);
 		parallax.setTouchable(Touchable.disabled);
 		
-		this.addActor(new Group());
+		Group oversGroup = new Group();
+		oversGroup.addActor(parallax);
+		this.addActor(oversGroup);
 	}
 	
 	/**
