@@ -132,7 +132,7 @@ public class VaultStage extends EndingStage {
 
 		addActor(elements);
 
-		mDisposeList.addAll(new Disposable[] { mBeethovenActor, mLiseActor, mNewtonActor, mDaVinciActor, mSoundMachine });
+		mDisposeList.addAll(new Disposable[] { mBeethovenActor, mLiseActor, mNewtonActor, mDaVinciActor });
 	}
 
 	private void createTalkCallbacks() {
@@ -253,6 +253,7 @@ public class VaultStage extends EndingStage {
 		AudioPlayer.getInstance().playMusic("mfx/ending/ending_intro", false);
 		mSoundMachine = new SoundMachineActor();
 		addActor(mSoundMachine);
+		mDisposeList.add(mSoundMachine);
 
 		mBeethovenActor.setVisible(false);
 
