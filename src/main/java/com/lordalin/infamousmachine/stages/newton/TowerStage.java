@@ -364,6 +364,8 @@ public class TowerStage extends NewtonStage {
 			if (!GameProgress.findEvent(EventKeyLookup.getKey(619983690))) {
 				disc.setTouchable(Touchable.enabled);
 				mWheelSpine.setAnimation("static-down", true);
+			} else {
+				mWheelSpine.setVisible(false);
 			}
 		}
 		//statue disc shown
