@@ -735,6 +735,7 @@ public class VillageStage extends NewtonStage {
 				@Override
 				public void onCallback(String data) {
 					// Complete animation
+					if (!"complete".equals(data)) { return; }
 					startTalking("hit.dropbox.pick");
 					Backpack.getInstance().add("letter");
 					GameProgress.saveEvent("pick_letters");
@@ -960,6 +961,7 @@ public class VillageStage extends NewtonStage {
 					// The ball zone is disabled again once the ball has flown out, so the ball can
 					// no longer be picked near the golfer.
 					getRoot().findActor(BALL_KEY).setTouchable(Touchable.disabled);
+					getRoot().findActor(BALLOUT_KEY).setTouchable(Touchable.enabled);
 				}
 			}
 		});
