@@ -824,7 +824,10 @@ public class WoodsStage extends NewtonStage {
             @Override
             public void onEvent(int type, BaseTween<?> source) {
                 if (type == TweenCallback.COMPLETE) {
-                    getRoot().findActor(OVERFENCE_KEY).setVisible(false);
+                    Actor overFence = getRoot().findActor(OVERFENCE_KEY);
+                    if (overFence != null) {
+                        overFence.setVisible(false);
+                    }
                     chaseCamera(true);
                     pickBall();
                 }
