@@ -1,6 +1,7 @@
 package com.lordalin.infamousmachine.ui.davinci;
 
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+import com.badlogic.gdx.scenes.scene2d.Action;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.utils.Align;
@@ -21,6 +22,8 @@ import unnamed.TextRefIota;
 public class CookActor extends Group implements Disposable {
 	
 	private SpineActor mCurrent;
+	
+	private Action mTalkAction;
 	
 	public CookActor() {
 		TextureAtlas textureAtlas = AssetsHandler.getTextureAtlas("gfx/hidef/davinci/cook.atlas");
@@ -116,23 +119,30 @@ public class CookActor extends Group implements Disposable {
 	}
 	
 	public void stopTalk() {
-		mCurrent.clearActions();
+		if (mTalkAction != null) {
+			mCurrent.removeAction(mTalkAction);
+			mTalkAction = null;
+		}
 		mCurrent.setAnimation(1, "talk-stop", true);
 	}
 
 	public void talk(float aDelay) {
-		// Clearing cancels a pending delayed stopTalk from an earlier talk.
-		mCurrent.clearActions();
+		// Removing cancels a pending delayed stopTalk from an earlier talk.
+		if (mTalkAction != null) {
+			mCurrent.removeAction(mTalkAction);
+		}
 		mCurrent.setAnimation(
 				1, 
 				StringLookup147.resolve(169000868), true);
-		mCurrent.addAction(Actions.delay(
+		mTalkAction = Actions.delay(
 				aDelay,
 				Actions.run(new Runnable() {
 					public void run() {
+						mTalkAction = null;
 						stopTalk();
 					}
-				})));
+				}));
+		mCurrent.addAction(mTalkAction);
 	}
 	
 }
