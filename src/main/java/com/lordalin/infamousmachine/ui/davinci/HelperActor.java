@@ -60,6 +60,10 @@ public class HelperActor extends Group implements Disposable {
 		userData.hotspotOffset.set(-180, 70);
 		
 		// Creates the cart
+		if (mCart != null) {
+			mCart.remove();
+			mCart.dispose();
+		}
 		TextureAtlas atlas= AssetsHandler.getTextureAtlas("gfx/hidef/davinci/cart.atlas");
 		mCart= new SpineActor("spine/davinci/cart.skel", animation, scale, true, atlas);
 		mCart.setName("cart");
