@@ -3,6 +3,8 @@ package com.lordalin.infamousmachine.ui.davinci;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.math.MathUtils;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.scenes.scene2d.Action;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
@@ -35,6 +37,8 @@ public class JestersActor extends Group implements Disposable {
 	private Callback<String> mToClubsCallback;
 	private SpineActor mLester;
 	private SpineActor mJester;
+	private Action mLesterTalk;
+	private Action mJesterTalk;
 
 
 	public JestersActor(final Callback<Void> pInsightCallback) {
@@ -247,8 +251,12 @@ public class JestersActor extends Group implements Disposable {
 		if (!isVisible()) return null;
 
 		Actor hit = null;
-		hit = mLester.hit(x, y, touchable);
-		if (hit == null) hit = mJester.hit(x, y, touchable);
+		Vector2 point = mLester.parentToLocalCoordinates(new Vector2(x, y));
+		hit = mLester.hit(point.x, point.y, touchable);
+		if (hit == null) {
+			point = mJester.parentToLocalCoordinates(new Vector2(x, y));
+			hit = mJester.hit(point.x, point.y, touchable);
+		}
 		// Return the group, not the child, so listeners attached to this actor receive the touch.
 		return (hit != null)? this:null;
 	}
@@ -267,7 +275,7 @@ public class JestersActor extends Group implements Disposable {
 		skel = (TextLookupWrapper23.decode(773110464).equals(pActor))? mLester:mJester;
 		
 		// Also drops a pending stop from an earlier talk, so the latest duration wins.
-		skel.clearActions();
+		removeTalkAction(skel);
 		skel.setAnimation(1, "talk-stop", true);
 	}
 
@@ -275,16 +283,26 @@ public class JestersActor extends Group implements Disposable {
 		SpineActor skel;
 		skel = (TextLookupWrapper23.decode(773110464).equals(pActor))? mLester:mJester;
 		
-		skel.clearActions();
+		removeTalkAction(skel);
 		// Talking runs on track 1 and loops until stopTalk sets talk-stop on that track.
 		skel.setAnimation(1, StringLookup147.decode(169000868), true);
-		skel.addAction(Actions.delay(pDuration, Actions.run(new Runnable() {
+		Action talkAction = Actions.delay(pDuration, Actions.run(new Runnable() {
 
 			@Override
 			public void run() {
 				stopTalk(pActor);
 			}
-		})));
+		}));
+		skel.addAction(talkAction);
+		if (skel == mLester) mLesterTalk = talkAction;
+		else mJesterTalk = talkAction;
+	}
+
+	private void removeTalkAction(SpineActor pSkel) {
+		Action action = (pSkel == mLester)? mLesterTalk:mJesterTalk;
+		if (action != null) pSkel.removeAction(action);
+		if (pSkel == mLester) mLesterTalk = null;
+		else mJesterTalk = null;
 	}
 
 	public void useEggs() {
