@@ -132,8 +132,8 @@ public class AxemanActor extends Group implements Disposable {
         float lvLeft = lvCamera.position.x - (lvCamera.viewportWidth / 2f);
         float lvRight = lvCamera.position.x + (lvCamera.viewportWidth / 2f);
 
-        float lvMyRight = getX() + getWidth()/2f;
-        float lvMyLeft = getX() - mCurrent.getWidth()/2f;
+        float lvMyRight = getX() + getWidth();
+        float lvMyLeft = getX();
 
         // Any horizontal overlap counts as visible. Vertical position is ignored.
         return (lvMyRight >= lvLeft && lvMyLeft <= lvRight);
