@@ -50,6 +50,7 @@ public class AudioPlayer {
 
     private HashMap<String, Long> mSoundPlayList;
     private HashMap<String, VoiceWrap> mVoicePlayList;
+    private HashMap<String, Tween> mMusicStopTweens;
 
     private TweenManager mTweenManager;
 
@@ -71,6 +72,7 @@ public class AudioPlayer {
         mMusicFadesList = new Array<String>();
         mSoundPlayList = new HashMap<String, Long>();
         mVoicePlayList = new HashMap<String, VoiceWrap>();
+        mMusicStopTweens = new HashMap<String, Tween>();
         mTweenManager = new TweenManager();
     }
 
@@ -161,6 +163,7 @@ public class AudioPlayer {
     }
 
     public void playVoice(String voice, boolean looping) {
+        stopVoice(voice);
         float sfxVolume = getVoiceVolume();
         VoiceWrap wrap = new VoiceWrap();
 
@@ -241,6 +244,11 @@ public class AudioPlayer {
      * muted and is faded up to its type volume over time seconds.
      */
     public void playMusic(final String key, MFXType type, boolean looping, float time) {
+        Tween stopTween = mMusicStopTweens.remove(key);
+        if (stopTween != null) {
+            stopTween.kill();
+            mMusicFadesList.removeValue(key, true);
+        }
         mMusicPlayList.put(key, type);
 
         float volume = getVolumeFromType(type);
@@ -395,19 +403,23 @@ public class AudioPlayer {
         final Music music = AssetsHandler.getMusic(key);
 
         mMusicFadesList.add(key);
-        Tween.to(new FadeMusic(music), 0, time)
+        Tween stopTween = Tween.to(new FadeMusic(music), 0, time)
                 .target(0)
                 .setCallback(new TweenCallback() {
 
                     @Override
                     public void onEvent(int type, BaseTween<?> arg1) {
                         if ((type & TweenCallback.COMPLETE) != 0) {
+                            if (mMusicStopTweens.get(key) == arg1) {
+                                mMusicStopTweens.remove(key);
+                            }
                             mMusicFadesList.removeValue(key, true);
                             music.stop();
                         }
                     }
                 })
                 .start(mTweenManager);
+        mMusicStopTweens.put(key, stopTween);
     }
 
     /**
