@@ -66,7 +66,7 @@ public class DialogsManager
 		lbl.setUserObject(pLine);
 		
 		// HUD labels taller than 200 are scaled down
-        if (pLine.onHUD)
+        if (pLine.onHUD && pLine.value != null)
         {
         	GlyphLayout layout = new GlyphLayout(font, pLine.value, Color.WHITE, pLine.width, Align.bottom, true);
             // Measured at full scale, so the 200 limit compares unscaled height.

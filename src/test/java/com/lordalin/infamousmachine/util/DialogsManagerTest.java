@@ -57,6 +57,10 @@ public class DialogsManagerTest {
 					GameStage.mPointerState = PointerState.ENABLED;
 					play(SubtitlesConfig.OFF);
 					play(SubtitlesConfig.MANUAL);
+					Line hudLine = new Line();
+					hudLine.onHUD = true;
+					DialogsManager.getInstance().getLabel(hudLine, null, null);
+					log.add("HUD line without text");
 					Tools.setSubtitlesConfig(SubtitlesConfig.AUTOMATIC);
 					AssetsHandler.dispose();
 				} finally {
@@ -65,6 +69,6 @@ public class DialogsManagerTest {
 			}
 		}, config);
 
-		assertEquals("[start, OFF hidden, end, removed, start, MANUAL shown, kept]", log.toString());
+		assertEquals("[start, OFF hidden, end, removed, start, MANUAL shown, kept, HUD line without text]", log.toString());
 	}
 }
