@@ -140,6 +140,7 @@ public class GameProgress {
 		// Removes every key in the file, including achievements, unlocked chapters and help flags
 		// of all characters.
 		pref.clear();
+		pref.flush();
 	}
 	
 	/**
