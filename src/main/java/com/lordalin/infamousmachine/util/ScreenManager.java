@@ -52,6 +52,8 @@ public class ScreenManager {
         }
         if(!mScreens.empty()) {
             mGame.setScreen(mScreens.peek());
+        } else if(disponible != null) {
+            mGame.setScreen(null);
         }
         if(disponible != null) {
             disponible.dispose();

@@ -56,6 +56,19 @@ public class ScreenManagerTest {
 	}
 
 	@Test
+	public void poppingTheLastScreenLeavesNoneShown() {
+		Game game = new Game() {
+			@Override public void create() {}
+		};
+		screens.initialize(game);
+		screens.pushScreen(screen("menu"));
+		screens.popScreen();
+
+		assertNull(game.getScreen());
+		assertEquals("[show menu, hide menu, dispose menu]", log.toString());
+	}
+
+	@Test
 	public void nothingIsShownBeforeAGameIsGiven() {
 		screens.pushScreen(screen("menu"));
 		screens.changeScreen(screen("credits"));
