@@ -409,7 +409,8 @@ public class StageManager {
 			stage = createStage(key);
 		}
 		if(stage.disposable) {
-			// Added without removing an earlier entry or trimming the buffer.
+			// An earlier entry is removed first; the buffer is not trimmed here.
+			mStagesBuffer.removeValue(key, false);
 			mStagesBuffer.addFirst(key);
 		}
 		
