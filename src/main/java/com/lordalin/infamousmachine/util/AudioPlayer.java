@@ -444,19 +444,23 @@ public class AudioPlayer {
         final Music music = AssetsHandler.getMusic(key);
 
         mMusicFadesList.add(key);
-        Tween.to(new FadeMusic(music), 0, time)
+        Tween pauseTween = Tween.to(new FadeMusic(music), 0, time)
                 .target(0)
                 .setCallback(new TweenCallback() {
 
                     @Override
                     public void onEvent(int type, BaseTween<?> arg1) {
                         if ((type & TweenCallback.COMPLETE) != 0) {
+                            if (mMusicStopTweens.get(key) == arg1) {
+                                mMusicStopTweens.remove(key);
+                            }
                             mMusicFadesList.removeValue(key, true);
                             music.pause();
                         }
                     }
                 })
                 .start(mTweenManager);
+        mMusicStopTweens.put(key, pauseTween);
     }
 
     public void pauseMusic(String key) {
