@@ -90,7 +90,7 @@ public class CardmanActor extends Group implements Disposable {
 		// Rough horizontal overlap test. setPosition with Align.bottom put x at 3150 - 150 = 3000.
 		// With a camera at x 3000 and a viewport width of 1280, the view spans 2360 to 3640, so
 		// the actor counts as visible.
-		return getX() + getWidth() / 2f >= cleft && getX() - mCurrent.getWidth() / 2f <= cright;
+		return getX() + getWidth() >= cleft && getX() <= cright;
 	}
 	
 	/**

@@ -86,7 +86,7 @@ public class DoormanActor extends Group implements Disposable {
         final float rightCamera = camera.position.x + camera.viewportWidth / 2f;
         // True when the actor's horizontal span meets the viewport. Example: camera x = 1000 and
         // viewport width = 800 give a visible range of 600..1400.
-        return getX() + getWidth() / 2f >= leftCamera && getX() - mCurrent.getWidth() / 2f <= rightCamera;
+        return getX() + getWidth() >= leftCamera && getX() <= rightCamera;
     }
 
     @Override
