@@ -142,6 +142,7 @@ public class ChaptersStage extends Stage {
 		
 		@Override
 		public boolean touchDown(InputEvent event, float x, float y,int pointer, int button) {
+			if (!super.touchDown(event, x, y, pointer, button)) return false;
 			
 			// Each button using this listener carries its caption Label as user object, and that
 			// Label carries its resting position as a Vector2. The casts here rely on both.
@@ -151,7 +152,7 @@ public class ChaptersStage extends Stage {
 			
 			// Passing to super keeps ClickListener's press tracking, so clicked still fires on
 			// release.
-			return super.touchDown(event, x, y, pointer, button);
+			return true;
 		};
 		
 		@Override
@@ -327,11 +328,12 @@ public class ChaptersStage extends Stage {
 			@Override
 			public boolean touchDown(InputEvent event, float x, float y,
 					int pointer, int button) {
+				if (!super.touchDown(event, x, y, pointer, button)) return false;
 				updateCarrouselFeed("frame-f");
 				
 				bBoxDown = mCarrousel.getHitBounding();
 				
-				return super.touchDown(event, x, y, pointer, button);
+				return true;
 			}
 
 			@Override

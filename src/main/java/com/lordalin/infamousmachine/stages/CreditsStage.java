@@ -186,9 +186,10 @@ public class CreditsStage extends Stage
             @Override
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button)
             {
+                if (!super.touchDown(event, x, y, pointer, button)) return false;
                 event.getTarget().setColor(Color.WHITE);
                 // Returning the parent's result keeps touchUp and clicked coming to this listener.
-                return super.touchDown(event, x, y, pointer, button);
+                return true;
             }
 
             @Override

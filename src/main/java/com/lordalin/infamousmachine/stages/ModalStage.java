@@ -186,11 +186,12 @@ public class ModalStage extends Stage {
 
         @Override
         public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
+            if (!super.touchDown(event, x, y, pointer, button)) return false;
             // Requires the listener actor's user object to be a Label whose own user object is a
             // Vector2 rest position; anything else throws ClassCastException.
             Label label = (Label) event.getListenerActor().getUserObject();
             buttonDown(label);
-            return super.touchDown(event, x, y, pointer, button);
+            return true;
         }
 
         @Override
@@ -231,11 +232,12 @@ public class ModalStage extends Stage {
 
         @Override
         public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
+            if (!super.touchDown(event, x, y, pointer, button)) return false;
             Actor image = event.getTarget();
             // Pressed images go fully opaque; at rest they are at half alpha, as set in
             // showHelpModal().
             image.setColor(1f, 1f, 1f, 1f);
-            return super.touchDown(event, x, y, pointer, button);
+            return true;
         }
 
         @Override
@@ -625,10 +627,11 @@ public class ModalStage extends Stage {
         sSlider.addListener(new ClickListener() {
             @Override
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
+                if (!super.touchDown(event, x, y, pointer, button)) return false;
                 // Menu music plays while the slider is held, so the new level can be heard; it
                 // stops on release.
                 AudioPlayer.getInstance().playMusic("mfx/menu_theme", true);
-                return super.touchDown(event, x, y, pointer, button);
+                return true;
             }
 
             @Override
@@ -665,10 +668,11 @@ public class ModalStage extends Stage {
         sSlider.addListener(new ClickListener() {
             @Override
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
+                if (!super.touchDown(event, x, y, pointer, button)) return false;
                 // Sound volume is previewed with a looping test track on the ambience channel, and
                 // changed() reapplies the volume to that track.
                 AudioPlayer.getInstance().playMusic("sfx/fx_test", AudioPlayer.MFXType.AMBIENCE, true);
-                return super.touchDown(event, x, y, pointer, button);
+                return true;
             }
 
             @Override
@@ -705,10 +709,11 @@ public class ModalStage extends Stage {
         sSlider.addListener(new ClickListener() {
             @Override
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
+                if (!super.touchDown(event, x, y, pointer, button)) return false;
                 // The id of the looping instance is kept so changed() can set that instance's
                 // volume while dragging.
                 vfxId = vfx.loop(AudioPlayer.getInstance().getVoiceVolume());
-                return super.touchDown(event, x, y, pointer, button);
+                return true;
             }
 
             @Override

@@ -115,11 +115,12 @@ public class SettingsStage extends Stage {
 
         @Override
         public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
+            if (!super.touchDown(event, x, y, pointer, button)) return false;
             // Without the Label user object this cast throws, so setUserObject must run before the
             // button can be touched.
             Label label = (Label) event.getListenerActor().getUserObject();
             buttonDown(label);
-            return super.touchDown(event, x, y, pointer, button);
+            return true;
         }
 
         @Override
@@ -298,10 +299,11 @@ public class SettingsStage extends Stage {
         slider.addListener(new ClickListener(){
             @Override
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
+                if (!super.touchDown(event, x, y, pointer, button)) return false;
                 // A looping test sample plays only while the slider is held, so the sound level
                 // can be judged as it changes. touchUp stops it.
                 AudioPlayer.getInstance().playMusic("sfx/fx_test", AudioPlayer.MFXType.AMBIENCE, true);
-                return super.touchDown(event, x, y, pointer, button);
+                return true;
             }
 
             @Override
@@ -338,10 +340,11 @@ public class SettingsStage extends Stage {
         slider.addListener(new ClickListener(){
             @Override
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
+                if (!super.touchDown(event, x, y, pointer, button)) return false;
                 // The loop starts at the saved voice volume. Its id is kept so the change listener
                 // can adjust the volume of this playing instance.
                 vfxId = vfx.loop(AudioPlayer.getInstance().getVoiceVolume());
-                return super.touchDown(event, x, y, pointer, button);
+                return true;
             }
 
             @Override
