@@ -1004,11 +1004,11 @@ public class KelvinActor extends CharacterActor implements Disposable
     }
 
     /**
-     * Passes flip as false, so this overload also turns the side view unflipped.
+     * Passes loop as false, so this overload plays the animation once.
      */
-    public void setSideAnimation(String animationName, boolean loop, Callback<String> pEventCallback)
+    public void setSideAnimation(String animationName, boolean flip, Callback<String> pEventCallback)
     {
-        setSideAnimation(animationName, loop, false, pEventCallback);
+        setSideAnimation(animationName, flip, false, pEventCallback);
     }
 
     public void setSideAnimation(String animationName, boolean flip, boolean loop,
