@@ -1,6 +1,7 @@
 package com.lordalin.infamousmachine.stages;
 
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Input.Keys;
 import com.badlogic.gdx.Preferences;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
@@ -526,7 +527,7 @@ public class ChaptersStage extends Stage {
 		}
 		
 		// Rounded to a whole percent, so 0.256 shows as 26.
-		int percent = (int)MathUtils.round(getProgress()*100.0f);
+		int percent = MathUtils.round(getProgress()*100.0f);
 		
 		return lm.getString(_u6f3u6f4u6e0u6dau6c8u6c7u6efu6cdu6e5u6d5._۠ۍۮۼ_ۖ۲ۉ(1457247213), percent);
 	}
@@ -1058,7 +1059,7 @@ public class ChaptersStage extends Stage {
 			
 			goCenter();
 			
-		} else if(keycode == u6ceu6fa_u6e1u6f1u6f0u6eau6c7.ۃہۧۊە۲ۃۭۛ۸(277134038) || keycode == 4){
+		} else if(keycode == u6ceu6fa_u6e1u6f1u6f0u6eau6c7.ۃہۧۊە۲ۃۭۛ۸(277134038) || keycode == Keys.BACK){
 			
 			if(isModalOpen()){
 				hideModal();

@@ -1,6 +1,7 @@
 package com.lordalin.infamousmachine.stages;
 
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Input.Keys;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
@@ -251,7 +252,7 @@ public class CreditsStage extends Stage
     @Override
     public boolean keyDown(int keyCode)
     {
-        if(keyCode == IntLookup132.decodeInt(277134038) || keyCode == 4)
+        if(keyCode == IntLookup132.decodeInt(277134038) || keyCode == Keys.BACK)
         {
             exitCredits();
         }

@@ -10,6 +10,7 @@ import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
+import com.badlogic.gdx.utils.Align;
 import com.badlogic.gdx.utils.viewport.ExtendViewport;
 import com.lordalin.infamousmachine.model.ZoneData;
 import com.lordalin.infamousmachine.util.AssetsHandler;
@@ -60,7 +61,7 @@ public class CursorStage extends Stage {
 
         /* Initialize the cursor label */
         mCursorLabel = DialogsManager.getInstance().getLabel("",
-                DialogsManager.ColorWhite, 3);
+                DialogsManager.ColorWhite, Align.center | Align.top);
         mCursorLabel.setBounds(0f, 0f, 500f, 100f);
         mCursorLabel.setFontScale(0.8f);
 

@@ -1006,7 +1006,7 @@ public abstract class GameStage extends Stage
 		Label optionLabel;
 		for (OptionLine oLine : lines)
 		{
-			optionLabel = dm.getLabel(oLine.value, DialogsManager.ColorGrey, 12);
+			optionLabel = dm.getLabel(oLine.value, DialogsManager.ColorGrey, Align.bottomLeft);
 
 			float maxWidth = getWidth() - 200;
 

@@ -204,7 +204,7 @@ public class HUDStage extends Stage
         });
 
         //Feed label
-        mFeedLabel = DialogsManager.getInstance().getLabel("", DialogsManager.ColorWhite, 12);
+        mFeedLabel = DialogsManager.getInstance().getLabel("", DialogsManager.ColorWhite, Align.bottomLeft);
         mFeedLabel.setTouchable(Touchable.disabled);
         mFeedLabel.setBounds(100, 50, 1000, 100);
         addActor(mFeedLabel);
@@ -574,7 +574,7 @@ public class HUDStage extends Stage
         notibar.addActor(iconImage);
 
         //Label
-        Label label = DialogsManager.getInstance().getLabel(languageKey, DialogsManager.ColorWhite, 12);
+        Label label = DialogsManager.getInstance().getLabel(languageKey, DialogsManager.ColorWhite, Align.bottomLeft);
         label.setTouchable(Touchable.disabled);
         label.setPosition(getWidth() / 2f - label.getWidth() / 2f, barImage.getY() + 30);
         notibar.addActor(label);

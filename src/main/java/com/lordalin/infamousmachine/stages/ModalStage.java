@@ -19,6 +19,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Slider;
 import com.badlogic.gdx.scenes.scene2d.utils.ChangeListener;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
+import com.badlogic.gdx.utils.Align;
 import com.badlogic.gdx.utils.viewport.ExtendViewport;
 import com.lordalin.infamousmachine.enums.AudioExtension;
 import com.lordalin.infamousmachine.enums.PointerState;
@@ -459,8 +460,7 @@ public class ModalStage extends Stage {
         rString = mLangMngr.getString(LabelLookup3.key(1781650191));
         // Locale.ROOT keeps uppercasing independent of the device locale.
         Label tLabel = new Label(rString.toUpperCase(Locale.ROOT), lStyle3);
-        // Alignment 1 is Align.center.
-        tLabel.setAlignment(1);
+        tLabel.setAlignment(Align.center);
         tLabel.setTouchable(Touchable.disabled);
         tLabel.setWidth(tImage.getWidth());
         tLabel.setY(500f);
@@ -468,7 +468,7 @@ public class ModalStage extends Stage {
 
         rString = mLangMngr.getString(TextLookup0510.key(450463677));
         tLabel = new Label(rString, lStyle4);
-        tLabel.setAlignment(1);
+        tLabel.setAlignment(Align.center);
         tLabel.setWidth(tImage.getWidth() - 50);
         tLabel.setWrap(true);
         tLabel.setPosition(25, 350);
@@ -488,7 +488,7 @@ public class ModalStage extends Stage {
         // The label sits 20 units above the button origin and is 25 units narrower than the
         // button.
         mLabel.setBounds(mButton.getX(), mButton.getY() + 20, mButton.getWidth() - 25, mButton.getHeight());
-        mLabel.setAlignment(1);
+        mLabel.setAlignment(Align.center);
         mLabel.setTouchable(Touchable.disabled);
         mLabel.setUserObject(new Vector2(mLabel.getX(), mLabel.getY()));
         mLabel.setFontScale(.75f);
@@ -511,7 +511,7 @@ public class ModalStage extends Stage {
         rString = mLangMngr.getString(StringAccessor332.key(1017643282)).toUpperCase(Locale.ROOT);
         mLabel = new Label(rString, lStyle3);
         mLabel.setBounds(mButton.getX(), mButton.getY() + 20, mButton.getWidth() - 25, mButton.getHeight());
-        mLabel.setAlignment(1);
+        mLabel.setAlignment(Align.center);
         mLabel.setTouchable(Touchable.disabled);
         mLabel.setUserObject(new Vector2(mLabel.getX(), mLabel.getY()));
         mLabel.setFontScale(.75f);
@@ -611,8 +611,8 @@ public class ModalStage extends Stage {
         rString = mLangMngr.getString(StringLookupBridge06.key(1121413746)).toUpperCase(Locale.ROOT);
         tLabel = new Label(rString, lStyle2);
         tLabel.setFontScale(.8f);
-        // Alignment 16 is Align.right, so the caption ends next to its slider.
-        tLabel.setAlignment(16);
+        // Right-aligned, so the caption ends next to its slider.
+        tLabel.setAlignment(Align.right);
         tLabel.setWidth(250);
         tLabel.setPosition(65f, yAcum + 300);
         mBackground.addActor(tLabel);
@@ -753,7 +753,7 @@ public class ModalStage extends Stage {
         rString = mLangMngr.getString(IntTextAdapter163.key(670410330)).toUpperCase(Locale.ROOT);
         mLabel = new Label(rString, lStyle2);
         mLabel.setBounds(mButton.getX(), mButton.getY() + 20, mButton.getWidth() - 25, mButton.getHeight());
-        mLabel.setAlignment(1);
+        mLabel.setAlignment(Align.center);
         mLabel.setTouchable(Touchable.disabled);
         mLabel.setUserObject(new Vector2(mLabel.getX(), mLabel.getY()));
         mLabel.setFontScale(.75f);
@@ -870,9 +870,8 @@ public class ModalStage extends Stage {
         rString = mLangMngr.getString(StringLookupBet2.key(2001827491) + rString2);
 
         mLabel = new Label(rString, lStyle2);
-        // Alignment 10 is Align.top | Align.left, so wrapped text starts at the top-left of its
-        // box.
-        mLabel.setAlignment(10);
+        // Wrapped text starts at the top-left of its box.
+        mLabel.setAlignment(Align.topLeft);
         mLabel.setBounds(210, 500, 1080f, 200f);
         mLabel.setWrap(true);
         group.addActor(mLabel);
@@ -890,7 +889,7 @@ public class ModalStage extends Stage {
         rString = mLangMngr.getString(TextLookupWrapper24.key(133233950) + rString2);
 
         mLabel = new Label(rString, lStyle2);
-        mLabel.setAlignment(10);
+        mLabel.setAlignment(Align.topLeft);
         mLabel.setBounds(210, 200, 1100f, 200f);
         mLabel.setWrap(true);
         group.addActor(mLabel);
@@ -948,7 +947,7 @@ public class ModalStage extends Stage {
             group.addActor(mImage);
 
             mLabel = new Label(mLangMngr.getString(StringTableAccessor06.key(1864924296)), lStyle2);
-            mLabel.setAlignment(10);
+            mLabel.setAlignment(Align.topLeft);
             mLabel.setPosition(xPos + 155, yPos + 30);
             mLabel.setWidth(450);
             mLabel.setWrap(true);
@@ -991,7 +990,7 @@ public class ModalStage extends Stage {
             group.addActor(mLabel);
 
             mLabel = new Label(mLangMngr.getString(StringLookup15.key(610829599)), lStyle2);
-            mLabel.setAlignment(10);
+            mLabel.setAlignment(Align.topLeft);
             mLabel.setBounds(210f, 500f, 1080f, 200f);
             mLabel.setWrap(true);
             group.addActor(mLabel);
@@ -1039,7 +1038,7 @@ public class ModalStage extends Stage {
         rString = mLangMngr.getString(IndexLabel16.key(111947109) + rString2);
 
         mLabel = new Label(rString, lStyle2);
-        mLabel.setAlignment(10);
+        mLabel.setAlignment(Align.topLeft);
         mLabel.setBounds(210, 500, 1100f, 200f);
         mLabel.setWrap(true);
         group.addActor(mLabel);

@@ -14,6 +14,7 @@ import com.badlogic.gdx.utils.Array;
 import com.badlogic.gdx.utils.TimeUtils;
 import com.lordalin.infamousmachine.enums.AudioExtension;
 import com.lordalin.infamousmachine.music.FadeMusic;
+import com.lordalin.infamousmachine.music.MusicTweenAccessor;
 import com.lordalin.infamousmachine.music.VoiceWrap;
 
 import java.util.HashMap;
@@ -270,7 +271,7 @@ public class AudioPlayer {
         mMusicFadesList.add(key);
         // The tween advances only through updateTween. Without per-frame calls, the fade never
         // ends and the key stays in the fades list.
-        Tween.to(new FadeMusic(music), 0, time)
+        Tween.to(new FadeMusic(music), MusicTweenAccessor.VOLUME, time)
                 .target(volume)
                 .setCallback(new TweenCallback() {
 
@@ -352,7 +353,7 @@ public class AudioPlayer {
         float toVolume = scale * fromVolume;
         final Music music = AssetsHandler.getMusic(key);
         mMusicFadesList.add(key);
-        Tween.to(new FadeMusic(music), 0, time)
+        Tween.to(new FadeMusic(music), MusicTweenAccessor.VOLUME, time)
                 .target(toVolume)
                 .setCallback(new TweenCallback() {
 
@@ -403,7 +404,7 @@ public class AudioPlayer {
         final Music music = AssetsHandler.getMusic(key);
 
         mMusicFadesList.add(key);
-        Tween stopTween = Tween.to(new FadeMusic(music), 0, time)
+        Tween stopTween = Tween.to(new FadeMusic(music), MusicTweenAccessor.VOLUME, time)
                 .target(0)
                 .setCallback(new TweenCallback() {
 
@@ -444,7 +445,7 @@ public class AudioPlayer {
         final Music music = AssetsHandler.getMusic(key);
 
         mMusicFadesList.add(key);
-        Tween pauseTween = Tween.to(new FadeMusic(music), 0, time)
+        Tween pauseTween = Tween.to(new FadeMusic(music), MusicTweenAccessor.VOLUME, time)
                 .target(0)
                 .setCallback(new TweenCallback() {
 

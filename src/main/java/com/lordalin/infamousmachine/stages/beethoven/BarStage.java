@@ -19,6 +19,7 @@ import com.badlogic.gdx.utils.Array;
 import com.badlogic.gdx.utils.reflect.ClassReflection;
 import com.badlogic.gdx.utils.reflect.Method;
 import com.badlogic.gdx.utils.reflect.ReflectionException;
+import com.lordalin.infamousmachine.camera.CameraDataAccessor;
 import com.lordalin.infamousmachine.enums.PointerState;
 import com.lordalin.infamousmachine.model.Backpack;
 import com.lordalin.infamousmachine.model.Line;
@@ -702,7 +703,7 @@ public class BarStage extends BeethovenStage {
                     // pause it reaches (4125, 600) in 1 s.
                     chaseCamera(false);
                     // Tween type 0 moves the camera position
-                    Tween.to(cameraData, 0, 1f)
+                    Tween.to(cameraData, CameraDataAccessor.POSITION, 1f)
                             .delay(3f)
                             .target(4125, 600)
                             .start(mTweenManager)
@@ -792,7 +793,7 @@ public class BarStage extends BeethovenStage {
                 }
             })));
 
-            Tween.to(cameraData, 0, 1f)
+            Tween.to(cameraData, CameraDataAccessor.POSITION, 1f)
                     .delay(1.5f)
                     .target(mKidActor.getX(), 600)
                     .start(mTweenManager)
@@ -892,10 +893,10 @@ public class BarStage extends BeethovenStage {
         // Input is disabled for the whole contest; analyzeContest turns it back on.
         mPointerState = PointerState.DISABLED;
         // Tween type 0 moves the camera position, type 1 scales it
-        Tween tween_x = Tween.to(cameraData, 0, 1f).target(1900, 550);
+        Tween tween_x = Tween.to(cameraData, CameraDataAccessor.POSITION, 1f).target(1900, 550);
         // Camera type 0 moves to (1900, 550) and type 1 zooms to 0.75, both over 1 s in parallel.
         // The options appear once both finish.
-        Tween tween_scale = Tween.to(cameraData, 1, 1f).target(0.75f);
+        Tween tween_scale = Tween.to(cameraData, CameraDataAccessor.ZOOM, 1f).target(0.75f);
         Timeline.createParallel()
                 .push(tween_x)
                 .push(tween_scale)
@@ -922,8 +923,8 @@ public class BarStage extends BeethovenStage {
         mKidActor.setSideAnimation("rps-end", false, null);
         mRpsDrunkActor.contestEnd();
 
-        Tween tween_x = Tween.to(cameraData, 0, 1f).target(mKidActor.getX(), 600);
-        Tween tween_scale = Tween.to(cameraData, 1, 1f).target(1f);
+        Tween tween_x = Tween.to(cameraData, CameraDataAccessor.POSITION, 1f).target(mKidActor.getX(), 600);
+        Tween tween_scale = Tween.to(cameraData, CameraDataAccessor.ZOOM, 1f).target(1f);
         Timeline.createParallel()
                 .push(tween_x)
                 .push(tween_scale)
@@ -1538,8 +1539,8 @@ public class BarStage extends BeethovenStage {
         audio.stopMusic("mfx/beethoven/amb_bar", 5f);
 
         // A 10 s pan to (4700, 0) and zoom to 0.75, running alongside the insight music.
-        Tween tween_x = Tween.to(cameraData, 0, 10f).target(4700, 0);
-        Tween tween_scale = Tween.to(cameraData, 1, 10f).target(0.75f);
+        Tween tween_x = Tween.to(cameraData, CameraDataAccessor.POSITION, 10f).target(4700, 0);
+        Tween tween_scale = Tween.to(cameraData, CameraDataAccessor.ZOOM, 10f).target(0.75f);
         Timeline.createParallel()
                 .push(tween_x)
                 .push(tween_scale)

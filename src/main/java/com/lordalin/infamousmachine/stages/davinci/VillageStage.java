@@ -18,6 +18,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.utils.reflect.ClassReflection;
 import com.badlogic.gdx.utils.reflect.Method;
 import com.badlogic.gdx.utils.reflect.ReflectionException;
+import com.lordalin.infamousmachine.camera.CameraDataAccessor;
 import com.lordalin.infamousmachine.enums.PointerState;
 import com.lordalin.infamousmachine.model.Backpack;
 import com.lordalin.infamousmachine.model.Line;
@@ -777,7 +778,7 @@ public class VillageStage extends DaVinciStage {
         mKidActor.setPosition(900, 220);
 
         // move camera after 1 sec
-        Tween tween = Tween.to(cameraData, 0, 8).target(900, 600).delay(1);
+        Tween tween = Tween.to(cameraData, CameraDataAccessor.POSITION, 8).target(900, 600).delay(1);
         Timeline
                 .createSequence()
                 .push(tween)

@@ -11,6 +11,7 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.utils.Align;
+import com.lordalin.infamousmachine.camera.CameraDataAccessor;
 import com.lordalin.infamousmachine.enums.PointerState;
 import com.lordalin.infamousmachine.model.Backpack;
 import com.lordalin.infamousmachine.stages.GameStage;
@@ -862,7 +863,7 @@ public class EndingStage extends GameStage {
 		// 600). changeStage turns it back on.
 		chaseCamera(false);
 		HUDStage.getInstance().hideBackpack();
-		Tween lTween = Tween.to(cameraData, 0, 1).target(lTargetX, 600).delay(0.0f);
+		Tween lTween = Tween.to(cameraData, CameraDataAccessor.POSITION, 1).target(lTargetX, 600).delay(0.0f);
 		Timeline.createSequence().push(lTween).start(mTweenManager);
 
 		// Lupin goes into the same back layer that moveMachineToBack uses. That group has to exist

@@ -7,6 +7,7 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.scenes.scene2d.actions.RepeatAction;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.utils.reflect.ClassReflection;
 import com.badlogic.gdx.utils.reflect.Method;
@@ -299,9 +300,9 @@ public class LibraryStage extends EndingStage {
 		Image statueimage = new Image(statuereg);
 		statueimage.setPosition(statuereg.offsetX, statuereg.offsetY);
 		statueimage.setTouchable(Touchable.disabled);
-		// A count of -1 repeats the action forever. Each cycle lasts 15 seconds: a 5 second wait,
+		// Each cycle lasts 15 seconds: a 5 second wait,
 		// a 5 second fade to half alpha, and a 5 second fade back.
-		statueimage.addAction(Actions.repeat(-1, Actions.sequence(Actions.delay(5),
+		statueimage.addAction(Actions.repeat(RepeatAction.FOREVER, Actions.sequence(Actions.delay(5),
 				Actions.alpha(0.5f, 5), Actions.alpha(1, 5))));
 		statueimage.setTouchable(Touchable.disabled);
 		group.addActor(statueimage);
@@ -318,7 +319,7 @@ public class LibraryStage extends EndingStage {
 		Image coinimage = new Image(coinreg);
 		coinimage.setPosition(coinreg.offsetX, coinreg.offsetY);
 		coinimage.setTouchable(Touchable.disabled);
-		coinimage.addAction(Actions.repeat(-1, Actions.sequence(Actions.delay(5),
+		coinimage.addAction(Actions.repeat(RepeatAction.FOREVER, Actions.sequence(Actions.delay(5),
 				Actions.alpha(0.5f, 5), Actions.alpha(1, 5))));
 		coinimage.setTouchable(Touchable.disabled);
 		group.addActor(coinimage);

@@ -18,6 +18,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.utils.reflect.ClassReflection;
 import com.badlogic.gdx.utils.reflect.Method;
 import com.badlogic.gdx.utils.reflect.ReflectionException;
+import com.lordalin.infamousmachine.camera.CameraDataAccessor;
 import com.lordalin.infamousmachine.enums.PointerState;
 import com.lordalin.infamousmachine.model.Backpack;
 import com.lordalin.infamousmachine.model.Line;
@@ -897,7 +898,7 @@ public class VillageStage extends NewtonStage {
 		
 		// The camera chase is turned off first so that this tween alone moves the camera to x
 		// 3800, over a duration of 1. The golf dialog starts when the pan completes.
-		Tween tween = Tween.to(cameraData, 0, 1).target(3800, 600);
+		Tween tween = Tween.to(cameraData, CameraDataAccessor.POSITION, 1).target(3800, 600);
 		
 		Timeline timeline = Timeline.createParallel().push(tween);
 		timeline.setCallback(new TweenCallback() {
@@ -951,7 +952,7 @@ public class VillageStage extends NewtonStage {
 		mGolfActor.shotOut();
 		
 		// Camera moving tween
-		Tween tween = Tween.to(cameraData, 0, 2).target(2000, 600).delay(4.5f);			
+		Tween tween = Tween.to(cameraData, CameraDataAccessor.POSITION, 2).target(2000, 600).delay(4.5f);			
 		tween.setCallback(new TweenCallback() {
 			@Override
 			public void onEvent(int type, BaseTween<?> source) {
@@ -966,7 +967,7 @@ public class VillageStage extends NewtonStage {
 			}
 		});
 		
-		Tween tween2 = Tween.to(cameraData, 0, 2).target(4000, 600).delay(2);
+		Tween tween2 = Tween.to(cameraData, CameraDataAccessor.POSITION, 2).target(4000, 600).delay(2);
 		
 		Timeline timeline = Timeline.createSequence().push(tween).push(tween2);
 		timeline.setCallback(new TweenCallback() {
@@ -1162,7 +1163,7 @@ public class VillageStage extends NewtonStage {
 		mKidActor.setPosition(1790, 171);
 		
 		// Camera moving tween
-		Tween tween = Tween.to(cameraData, 0, 4).target(1790, 600).delay(1);
+		Tween tween = Tween.to(cameraData, CameraDataAccessor.POSITION, 4).target(1790, 600).delay(1);
 		Timeline showTL = Timeline.createSequence().push(tween);
 		showTL.setCallback(new TweenCallback() {
 			@Override

@@ -16,6 +16,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.utils.reflect.ClassReflection;
 import com.badlogic.gdx.utils.reflect.Method;
 import com.badlogic.gdx.utils.reflect.ReflectionException;
+import com.lordalin.infamousmachine.camera.CameraDataAccessor;
 import com.lordalin.infamousmachine.enums.PointerState;
 import com.lordalin.infamousmachine.model.Backpack;
 import com.lordalin.infamousmachine.model.Line;
@@ -815,9 +816,9 @@ public class WoodsStage extends NewtonStage {
         // chaseCamera is off for the whole timeline. The camera waits 1.5 s, pans +900 over 1.5 s,
         // waits 2.5 s, pans -900 over 1.5 s, then pauses 0.6 s. That is 7.6 s in all, ending at
         // the starting x. Camera follow is then restored and pickBall runs.
-        Tween first = Tween.to(cameraData, 0, 1.5f).
+        Tween first = Tween.to(cameraData, CameraDataAccessor.POSITION, 1.5f).
                 targetRelative(900, 0).delay(1.5f);
-        Tween back = Tween.to(cameraData, 0, 1.5f).
+        Tween back = Tween.to(cameraData, CameraDataAccessor.POSITION, 1.5f).
                 targetRelative(-900, 0).delay(2.5f);
         Timeline.createSequence().push(first).push(back).
                 pushPause(0.6f).setCallback(new TweenCallback() {
