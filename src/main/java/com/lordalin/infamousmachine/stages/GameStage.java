@@ -1489,8 +1489,7 @@ public abstract class GameStage extends Stage
 			optSelected -= 1;
 
 			// Grupo con todos los actores.
-			Group gr = mOptionGroup;
-			Array<Actor> lst = new Array<Actor>(gr.getChildren());
+			Array<Actor> lst = new Array<Actor>(mOptionGroup.getChildren());
 			lst.reverse();
 
 			if (optSelected >= 0 && optSelected < lst.size)

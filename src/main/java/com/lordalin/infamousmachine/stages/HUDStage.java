@@ -178,7 +178,7 @@ public class HUDStage extends Stage
                         deselectItem(true);
                     }
                     else {
-                        GameStage gameStage = (GameStage)
+                        GameStage gameStage =
                                 StageManager.getInstance().getCurrentStage();
                         gameStage.cancelWalk();
                         gameStage.startTalking("desc." + key);
@@ -292,7 +292,7 @@ public class HUDStage extends Stage
 
     private void combineElements(Actor firstActor, Actor secondActor)
     {
-        GameStage gameStage = (GameStage)
+        GameStage gameStage =
                 StageManager.getInstance().getCurrentStage();
         gameStage.cancelWalk();
         gameStage.combineElements(firstActor, secondActor);
@@ -430,7 +430,7 @@ public class HUDStage extends Stage
 
     private void toggleBakpack()
     {
-        GameStage currentStage = (GameStage)
+        GameStage currentStage =
                 StageManager.getInstance().getCurrentStage();
         // Ignores the key while the pointer is disabled, a dialogue line or option list is
         // showing, or the backpack is hidden. Assumes the current stage is a GameStage.
@@ -448,7 +448,7 @@ public class HUDStage extends Stage
     private void selectItem(Actor pInventoryImage)
     {
         TextureAtlas textureAtlas = AssetsHandler.getTextureAtlas("gfx/hidef/" + GameProgress.character.atlasInventory);
-        GameStage currentStage = (GameStage) StageManager.getInstance().getCurrentStage();
+        GameStage currentStage = StageManager.getInstance().getCurrentStage();
         //Enable kid
         if (currentStage.getKid() != null) {
             // The kid is touchable only while an item is selected. deselectItem turns this off
@@ -480,7 +480,7 @@ public class HUDStage extends Stage
         if (pCloseBackpack) {
             closeBackpack();
         }
-        GameStage currentStage = (GameStage) StageManager.getInstance().getCurrentStage();
+        GameStage currentStage = StageManager.getInstance().getCurrentStage();
         //Disable kid
         if (currentStage.getKid() != null) {
             currentStage.getKid().setTouchable(Touchable.disabled);

@@ -320,7 +320,7 @@ public class KelvinActor extends CharacterActor implements Disposable
 
                 // t is stepTime / mSpeedToPass, so each chunk lasts mSpeedToPass seconds whatever
                 // its length. On the frame the chunk ends, t can be slightly above 1.
-                mBezier.valueAt(mLastPoint, (stepTime * 1f) / mSpeedToPass);
+                mBezier.valueAt(mLastPoint, stepTime / mSpeedToPass);
             }
             else
             {
@@ -331,7 +331,7 @@ public class KelvinActor extends CharacterActor implements Disposable
                         new Vector2(mStepInitOnCurve.getX(), mStepInitOnCurve.getY()),
                         new Vector2(mStepEndOnCurve.getX(), mStepEndOnCurve.getY()) });
 
-                mBezier.valueAt(mLastPoint, (stepTime * 1f) / mSpeedToPass);
+                mBezier.valueAt(mLastPoint, stepTime / mSpeedToPass);
             }
 
             if (stepTime > mSpeedToPass)

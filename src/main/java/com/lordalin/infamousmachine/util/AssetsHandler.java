@@ -155,7 +155,7 @@ public class AssetsHandler
 
         for (int i = 0, l = assetsElements.size; i < l; i++) 
         {
-            XmlReader.Element element = (XmlReader.Element) assetsElements.get(i);
+            XmlReader.Element element = assetsElements.get(i);
             String path = element.getAttributes().get(StringLookup1016.getString(1050513209));
 
             ret.add(path);

@@ -119,10 +119,9 @@ public class GameProgress {
 					AchievementManager.Achivements.COMPLETE_ENDING.toString());
 		}
 		
-		boolean unchanged = false;
 		// Passing false makes removeAll compare by equals. The stored names are split from a
 		// preference string, so they are never the same instances as the enum strings.
-		achs.removeAll(toRemove, unchanged);
+		achs.removeAll(toRemove, false);
 		
 		
 		Preferences pref = Gdx.app.getPreferences(ChapterPreferences.preferencesName(1180521125));
@@ -296,9 +295,7 @@ public class GameProgress {
 	private static String getKey (GameCharacter character, String key) {
 		// Locale.ROOT keeps the key the same on every device locale. For example, DaVinci always
 		// becomes "davinci" plus the suffix.
-		String s = character.name().toLowerCase(Locale.ROOT);
-		String res = s + key;
-		return res; 
+		return character.name().toLowerCase(Locale.ROOT) + key;
 	}
 	
 	private static String getKey (String key) {
@@ -419,10 +416,7 @@ public class GameProgress {
 		/* in game achievements */
 		Preferences pref = Gdx.app.getPreferences(ChapterPreferences.preferencesName(1180521125));
 		Array<String> achievements = getAchievements();
-		boolean found = false;
-		if (!found) {
-			found = achievements.contains(achievement.toString(), false);
-		}
+		boolean found = achievements.contains(achievement.toString(), false);
 		
 		// The preference is written only for a new achievement, but the platform call below runs
 		// every time.

@@ -1427,9 +1427,8 @@ public class AlleyStage extends BeethovenStage {
 		grpContainer.addActor(imgBallLight);
 		
 		tex = taMain.findRegion(TextLookup165.getText(1828851057));
-		TextureAtlas.AtlasRegion texSign = tex;
-		final Image imgCrystalBall = new Image(texSign);
-		imgCrystalBall.setPosition(texSign.offsetX, texSign.offsetY);
+		final Image imgCrystalBall = new Image(tex);
+		imgCrystalBall.setPosition(tex.offsetX, tex.offsetY);
 		imgCrystalBall.setColor(Color.DARK_GRAY);
 		imgCrystalBall.setTouchable(Touchable.disabled);
 		grpContainer.addActor(imgCrystalBall);

@@ -1043,8 +1043,8 @@ public class CastleBackStage extends DaVinciStage {
 				else if ("sound-bar".equals(tag)) 
 					AudioPlayer.getInstance().playSound("sfx/davinci/hit-bar");
 				else if ("push-bar".equals(tag)) {
-					((Image) CastleBackStage.this.getRoot().findActor(
-							NameLookupForwarder13.getPushBarName(18334300))).addAction(
+					CastleBackStage.this.getRoot().findActor(
+							NameLookupForwarder13.getPushBarName(18334300)).addAction(
 									Actions.sequence(Actions.moveBy(-210, 0, 0.2f), Actions.removeActor()));
 				} else if (TextRefIota.getDoneKey(1539119832)
 						.equals(tag)) {

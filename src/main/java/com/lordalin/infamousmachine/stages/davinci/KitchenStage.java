@@ -105,10 +105,10 @@ public class KitchenStage extends DaVinciStage {
 		super(StringLookup2112.get(185512290),  "maps/map_davinci_kitchen.png", "maps/map_davinci_kitchen_shadow.png",
 			"maps/map_davinci_kitchen_exits.png");
 		
-		mMapScales.put(120f, (float)0.65);
-		mMapScales.put(95f, (float)0.65);
-		mMapScales.put(70f, (float)0.5);
-		mMapScales.put(0f, (float)0.5);
+		mMapScales.put(120f, 0.65f);
+		mMapScales.put(95f, 0.65f);
+		mMapScales.put(70f, 0.5f);
+		mMapScales.put(0f, 0.5f);
 		
 		addKitchenExit();
 		// The kid must exist before createElements, because createOrderElements adds mKidActor to
