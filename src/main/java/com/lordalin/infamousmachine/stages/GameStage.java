@@ -170,7 +170,7 @@ public abstract class GameStage extends Stage
 		return mKidActor;
 	}
 
-	public void onShow(String lastStage, String newStage)
+	public void onShow(String lastStage, String data)
 	{
 		// The modal and HUD stages get input before this stage.
 		Gdx.input.setInputProcessor(new InputMultiplexer(ModalStage.getInstance(), HUDStage.getInstance(), this));

@@ -542,25 +542,23 @@ public class HUDStage extends Stage
         barImage.setTouchable(Touchable.disabled);
         notibar.addActor(barImage);
 
-        String languageKey = "";
+        String labelText = "";
         String iconKey = "icon_info";
         // Total time on screen is 0.5 + duration + 0.5: 6 s for help, double-click and
         // achievement, 3 s for drag.
         float duration = 5;
         if (pType == NotiBarType.HELP) {
-            // Despite the variable name, this holds the translated string, which becomes the label
-            // text.
-            languageKey = LanguagesManager.getInstance().getString("help_showhelp");
+            labelText = LanguagesManager.getInstance().getString("help_showhelp");
         }
         else if (pType == NotiBarType.DOUBLE_CLICK) {
-            languageKey = LanguagesManager.getInstance().getString("help_doubleclick");
+            labelText = LanguagesManager.getInstance().getString("help_doubleclick");
         }
         else if (pType == NotiBarType.DRAG) {
-            languageKey = LanguagesManager.getInstance().getString("help_drag");
+            labelText = LanguagesManager.getInstance().getString("help_drag");
             duration = 2;
         }
         else if (pType == NotiBarType.ACHIEVEMENT) {
-            languageKey = LanguagesManager.getInstance().getString("achievement_unlocked");
+            labelText = LanguagesManager.getInstance().getString("achievement_unlocked");
             iconKey = "icon_achievement";
         }
         else {
@@ -574,7 +572,7 @@ public class HUDStage extends Stage
         notibar.addActor(iconImage);
 
         //Label
-        Label label = DialogsManager.getInstance().getLabel(languageKey, DialogsManager.ColorWhite, Align.bottomLeft);
+        Label label = DialogsManager.getInstance().getLabel(labelText, DialogsManager.ColorWhite, Align.bottomLeft);
         label.setTouchable(Touchable.disabled);
         label.setPosition(getWidth() / 2f - label.getWidth() / 2f, barImage.getY() + 30);
         notibar.addActor(label);

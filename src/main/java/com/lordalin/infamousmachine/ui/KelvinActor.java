@@ -145,12 +145,12 @@ public class KelvinActor extends CharacterActor implements Disposable
      * runs before the item is released. pCallback is called without a null check, unlike
      * pickingUp, where it runs on completion and is optional.
      */
-    private void give(final Actor pActor, String event, boolean flip, final Vector2 pPickOffset,
+    private void give(final Actor pActor, String animationName, boolean flip, final Vector2 pPickOffset,
             final Callback<Void> pCallback)
     {
         mSide.setPosition(mCurrent.getX(), mCurrent.getY());
         mSide.setFlipX(flip);
-        mSide.setAnimation(event, false, new AnimationState.AnimationStateAdapter()
+        mSide.setAnimation(animationName, false, new AnimationState.AnimationStateAdapter()
         {
             @Override
             public void start(AnimationState.TrackEntry entry)
@@ -240,12 +240,12 @@ public class KelvinActor extends CharacterActor implements Disposable
      * At pick-off the held actor is removed from its parent and the bone link is cleared.
      * pCallback is optional and runs only when the animation completes.
      */
-    private void pickingUp(final Actor pActor, String event, boolean flip, final Vector2 pPickOffset,
+    private void pickingUp(final Actor pActor, String animationName, boolean flip, final Vector2 pPickOffset,
             final Callback<Void> pCallback)
     {
         mSide.setPosition(mCurrent.getX(), mCurrent.getY());
         mSide.setFlipX(flip);
-        mSide.setAnimation(event, false, new AnimationState.AnimationStateAdapter()
+        mSide.setAnimation(animationName, false, new AnimationState.AnimationStateAdapter()
         {
             @Override
             public void start(AnimationState.TrackEntry entry)
@@ -549,14 +549,14 @@ public class KelvinActor extends CharacterActor implements Disposable
         updateBlink();
     }
 
-    public void addBackAnimation(String animationName, boolean loop, float mixDuration)
+    public void addBackAnimation(String animationName, boolean loop, float delay)
     {
-        mBack.addAnimation(animationName, loop, mixDuration);
+        mBack.addAnimation(animationName, loop, delay);
     }
 
-    public void addSideAnimation(String animationName, boolean loop, float mixDuration)
+    public void addSideAnimation(String animationName, boolean loop, float delay)
     {
-        mSide.addAnimation(animationName, loop, mixDuration);
+        mSide.addAnimation(animationName, loop, delay);
     }
 
     /**

@@ -149,9 +149,9 @@ public class AssetsHandler
         XmlReader xml = new XmlReader();
 
         XmlReader.Element root = xml.parse(file);
-        XmlReader.Element soundsElement = root.getChildByName(type);
+        XmlReader.Element sectionElement = root.getChildByName(type);
 
-        Array<XmlReader.Element> assetsElements = soundsElement.getChildrenByName("file");
+        Array<XmlReader.Element> assetsElements = sectionElement.getChildrenByName("file");
 
         for (int i = 0, l = assetsElements.size; i < l; i++) 
         {

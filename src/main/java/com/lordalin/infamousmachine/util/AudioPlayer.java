@@ -165,13 +165,13 @@ public class AudioPlayer {
 
     public void playVoice(String voice, boolean looping) {
         stopVoice(voice);
-        float sfxVolume = getVoiceVolume();
+        float voiceVolume = getVoiceVolume();
         VoiceWrap wrap = new VoiceWrap();
 
         // Every call loads a new Sound from the internal file. That Sound is owned by the wrap and
         // disposed in stopVoice or stopAllVoices.
         Sound sound = Gdx.audio.newSound(Gdx.files.internal(voice + AudioExtension.VFX));
-        wrap.id = waitForLoadCompleted(sound, sfxVolume);
+        wrap.id = waitForLoadCompleted(sound, voiceVolume);
         wrap.sound = sound;
         // Looping needs the id that play returned, so it can only be set after playback has
         // started.
@@ -491,8 +491,8 @@ public class AudioPlayer {
 
     // Pauses all tracked sounds
     private void pauseAllSounds() {
-        for (String id : mSoundPlayList.keySet()) {
-            Sound s = AssetsHandler.getSound(id);
+        for (String sfx : mSoundPlayList.keySet()) {
+            Sound s = AssetsHandler.getSound(sfx);
             s.pause();
         }
     }
@@ -500,11 +500,11 @@ public class AudioPlayer {
     // Resumes all tracked sounds at the current sound volume
     private void resumeAllSounds() {
         long soundID;
-        for (String id : mSoundPlayList.keySet()) {
-            Sound s = AssetsHandler.getSound(id);
+        for (String sfx : mSoundPlayList.keySet()) {
+            Sound s = AssetsHandler.getSound(sfx);
             // Volume is set only on the last stored id, while resume() continues every paused
             // instance.
-            soundID = mSoundPlayList.get(id);
+            soundID = mSoundPlayList.get(sfx);
             s.setVolume(soundID, getSoundVolume());
             s.resume();
         }

@@ -428,14 +428,12 @@ public class LanguagesManager {
 	}
 
 	/**
-	 * @param language
+	 * @param prefix
 	 * @return If the file was loaded with success
 	 */
-	public boolean loadDefaultFile(String language) {
-		// The parameter is a file prefix, not a language: loadDefaultFile("menu") with current
-		// language "es" loads "lang/menu_es.xml".
-		language = "lang/" + language + "_" + getLanguage() + ".xml";
-		return loadFile(language);
+	public boolean loadDefaultFile(String prefix) {
+		// loadDefaultFile("menu") with current language "es" loads "lang/menu_es.xml".
+		return loadFile("lang/" + prefix + "_" + getLanguage() + ".xml");
 	}
 
 	/**

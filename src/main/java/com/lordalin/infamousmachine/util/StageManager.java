@@ -269,7 +269,7 @@ public class StageManager {
 	    changeToStage(key, null);
 	}
 	
-	public void changeToStage(String key, String prevKey) {
+	public void changeToStage(String key, String data) {
 		// Captured before mStageKey is overwritten; onShow receives it as the key of the stage
 		// being left.
 		String prev = mStageKey;
@@ -301,7 +301,7 @@ public class StageManager {
 		
 		mStageKey = key;
 		mCurrentStage = stage;
-		mCurrentStage.onShow(prev, prevKey);
+		mCurrentStage.onShow(prev, data);
 	}
 	
 	public void changeToStageFade(String key) {
@@ -312,20 +312,20 @@ public class StageManager {
 		changeToStageFade(key, null, delay);
 	}
 	
-	public void changeToStageFade(final String key, final String prevKey, final float delay) {
+	public void changeToStageFade(final String key, final String data, final float delay) {
 		
 		// True only when the target stage is already cached, that is, no construction is pending;
 		// showLoading receives this flag.
-		final boolean disable = mGameStages.containsKey(key);
+		final boolean silent = mGameStages.containsKey(key);
 		
-		HUDStage.getInstance().showLoading(disable, delay, 0.5f, new Callback<Void>() {
+		HUDStage.getInstance().showLoading(silent, delay, 0.5f, new Callback<Void>() {
 			
 			@Override
-			public void onCallback(Void data) {
+			public void onCallback(Void arg) {
 				
 				// The switch runs only when the loading overlay calls back, not at the time of
 				// this call.
-				changeToStage(key, prevKey);
+				changeToStage(key, data);
 			}
 		});
 	}

@@ -509,8 +509,8 @@ public class BarStage extends BeethovenStage {
      * Starts the bar theme and ambience, each at 0.5.
      */
     @Override
-    public void onShow(String last, String previous) {
-        super.onShow(last, previous);
+    public void onShow(String last, String data) {
+        super.onShow(last, data);
 
         AudioPlayer.getInstance().playMusic("mfx/beethoven/bar_theme", 0.5f);
         AudioPlayer.getInstance().playMusic("mfx/beethoven/amb_bar", AudioPlayer.MFXType.AMBIENCE, 0.5f);

@@ -33,8 +33,8 @@ public class StreetStage extends BeethovenStage {
 	}
 
 	@Override
-	public void onShow(String lastStage, String newStage) {
-		super.onShow(lastStage, newStage);
+	public void onShow(String lastStage, String data) {
+		super.onShow(lastStage, data);
 		// The bar saves this event when the chapter's insight ends and then comes back here.
 		if (GameProgress.findEvent("show_end")) {
 			endChapter();

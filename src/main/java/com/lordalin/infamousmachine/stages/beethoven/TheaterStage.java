@@ -950,8 +950,8 @@ public class TheaterStage extends BeethovenStage {
     }
 
     @Override
-    public void onShow(String lastName, String newName) {
-        super.onShow(lastName, newName);
+    public void onShow(String lastName, String data) {
+        super.onShow(lastName, data);
 
         // onShow runs on every entry, so both crowd sets are reset here each time. Before
         // "into_bar" the bar crowd is hidden. After it, the theatre crowd and their tap areas are
@@ -1163,11 +1163,11 @@ public class TheaterStage extends BeethovenStage {
         startTalkingRnd(StringLookup323.decode(1181005315), 2);
     }
 
-    private void hitStick(Actor walkArea) {
+    private void hitStick(Actor stick) {
         mPointerState = PointerState.HIDDEN;
 
         // The (-5, -15) offset is passed along with the stick image itself.
-        mKidActor.pickingUp(walkArea, false, new Vector2(-5, -15), new Callback<Void>() {
+        mKidActor.pickingUp(stick, false, new Vector2(-5, -15), new Callback<Void>() {
             @Override
             public void onCallback(Void data) {
                 startTalking(StringLookup293.decode(2107519513));

@@ -972,25 +972,25 @@ public class CastleFrontStage extends DaVinciStage {
     }
 
     @Override
-    public void onShow(String nextStagename, String callerName) {
-        super.onShow(nextStagename, callerName);
+    public void onShow(String prevStageName, String data) {
+        super.onShow(prevStageName, data);
         AudioPlayer.getInstance().playSurroundMusic("mfx/davinci/amb_torches", AudioPlayer.MFXType.AMBIENCE);
         // The bee ambience starts only while "use_incense" is unset.
         if (!GameProgress.findEvent("use_incense"))
             AudioPlayer.getInstance().playSurroundMusic("mfx/davinci/amb_bees", AudioPlayer.MFXType.AMBIENCE);
         // The theme is not restarted on arrival from "davinci.castleback".
-        if (!"davinci.castleback".equals(nextStagename)) {
+        if (!"davinci.castleback".equals(prevStageName)) {
             AudioPlayer.getInstance().playMusic("mfx/davinci/castle_theme", 0.5f);
             AudioPlayer.getInstance().playMusic("mfx/davinci/amb_cricketsnight", AudioPlayer.MFXType.AMBIENCE, 0.5f);
         }
 
         //Orient Kelvin depending on the stage he comes from.
-        if ("davinci.cemetery".equals(nextStagename)) {
+        if ("davinci.cemetery".equals(prevStageName)) {
             // The first parameter holds the stage being left. After the cemetery Kelvin faces the
             // red exit point (4450, 150). After the castle back he faces the blue exit point (200,
             // 150).
             mKidActor.lookToSide(4450f, 150f, false);
-        } else if ("davinci.castleback".equals(nextStagename)) {
+        } else if ("davinci.castleback".equals(prevStageName)) {
             mKidActor.lookToSide(200f, 150f, true);
         }
     }

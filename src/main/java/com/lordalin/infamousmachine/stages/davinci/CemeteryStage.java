@@ -489,13 +489,11 @@ public class CemeteryStage extends DaVinciStage {
         TextureAtlas atlas = AssetsHandler
                 .getTextureAtlas("gfx/hidef/davinci/cemetery_elements.atlas");
 
-        // Half the viewport width. Despite the variable name, it does not depend on Kelvin's
-        // position.
-        float kelvinMiddlePoint = getWidth() / 2f;
+        float halfViewWidth = getWidth() / 2f;
 
         TextureAtlas.AtlasRegion trg = atlas.findRegion(IndexNameLookup04.lookup(1536235158));
         ParallaxImage img = new ParallaxImage(trg, 2f, 1f);
-        img.setPosition(kelvinMiddlePoint, 0);
+        img.setPosition(halfViewWidth, 0);
         img.setTouchable(Touchable.disabled);
 
         trg = atlas.findRegion(YarrowLookup.lookup(1127391717));
@@ -1249,8 +1247,8 @@ public class CemeteryStage extends DaVinciStage {
     }
 
     @Override
-    public void onShow(String prevState, String nextState) {
-        super.onShow(prevState, nextState);
+    public void onShow(String prevState, String data) {
+        super.onShow(prevState, data);
 
         AudioPlayer.getInstance().playMusic("mfx/davinci/cemetery_theme", 0.5f);
         AudioPlayer.getInstance().playMusic("mfx/davinci/amb_cemetery",

@@ -37,12 +37,12 @@ public class DaVinciStage extends GameStage{
 	
 
 	
-	public DaVinciStage( String resolution, String skinSuffix, String language ) {
-		super( resolution, skinSuffix, language );
+	public DaVinciStage( String key, String pathsMapName, String shadowsMapName ) {
+		super( key, pathsMapName, shadowsMapName );
 
 	}
-	public DaVinciStage( String resolution, String skinSuffix, String language , String fromStage) {
-		super( resolution, skinSuffix, language , fromStage);
+	public DaVinciStage( String key, String pathsMapName, String shadowsMapName , String exitsMapName) {
+		super( key, pathsMapName, shadowsMapName , exitsMapName);
 
 	}	
 

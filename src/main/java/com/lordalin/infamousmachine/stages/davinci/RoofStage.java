@@ -268,25 +268,25 @@ public class RoofStage extends DaVinciStage {
 	}
 	
 	@Override
-	public void onHide(String message) {
-		super.onHide(message);
+	public void onHide(String nextStage) {
+		super.onHide(nextStage);
 		// Ambience keeps playing into the stage that the tincture pour fades to, and stops for
 		// every other destination.
-		if (!ShapeMessages.getStageId(38361172).equals(message)) {
+		if (!ShapeMessages.getStageId(38361172).equals(nextStage)) {
 			AudioPlayer.getInstance().stopMusic("mfx/davinci/amb_windyafternoon", 0.5f);
 		}
 		AudioPlayer.getInstance().stopVoice("vfx/davinci/monalisa/mona.cry.far");
 	}
 	
 	@Override
-	public void onShow(String message, String packet) {
-		super.onShow(message, packet);
-		if ("davinci.river".equals(message)) {
+	public void onShow(String prevStage, String data) {
+		super.onShow(prevStage, data);
+		if ("davinci.river".equals(prevStage)) {
 			mKidActor.lookToSide(650f, 150f, true);
 		}
 		// Arriving from the gallery doesn't restart the ambience, which is assumed to be playing
 		// already.
-		if (!"davinci.gallery".equals(message)) {
+		if (!"davinci.gallery".equals(prevStage)) {
 			AudioPlayer.getInstance().playMusic("mfx/davinci/amb_windyafternoon", AudioPlayer.MFXType.AMBIENCE, 0.5f);
 		}
 		// The looping cry plays only after use_tincture and before use_file. onHide stops it on

@@ -498,13 +498,13 @@ public class StudioStage extends DaVinciStage {
 	}
 	
 	@Override
-	public void onHide(String fromStage) {
-		super.onHide(fromStage);
+	public void onHide(String nextStage) {
+		super.onHide(nextStage);
 		
 		// For the basement id, this undoes getIntoStairs: the red block returns and Kelvin goes
 		// back to the kid group. The ambience is left playing only in that case.
 		if (DaVinciBasementKeys.getBasementStageId(731463990)
-				.equals(fromStage)) {
+				.equals(nextStage)) {
 			getPathsMap().addBlockColor(Color.RED);
 			Group tmpGroup = getRoot().findActor(OrderGroupNames.getKidGroupName(230624008));
 			tmpGroup.addActor(mKidActor);

@@ -85,8 +85,8 @@ public class EndingStage extends GameStage {
 	protected boolean mTimerTrigger, mTimerOn;
 	protected float mTime;
 
-	public EndingStage(String pAtlasPath, String pPrefix, String pSceneConfig) {
-		super(pAtlasPath, pPrefix, pSceneConfig);
+	public EndingStage(String pKey, String pPathsMapName, String pShadowsMapName) {
+		super(pKey, pPathsMapName, pShadowsMapName);
 
 		// No cancelar la caminata de Kelvin al ocultar la escena
 		onHideCancelWalk = false;

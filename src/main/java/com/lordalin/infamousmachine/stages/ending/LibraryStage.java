@@ -256,8 +256,8 @@ public class LibraryStage extends EndingStage {
 		// This is the color used for the time machine
 		Color doorcolor = new Color(153/255f, 145/255f, 119/255f, 1f);
 		
-		// Delay and position for the time machine
-		float sulfurdelay = 0.5f;
+		// Scale and position for the time machine
+		float machineScale = 0.5f;
 		// The time machine hit zone covers x 2400 to 2800 and ends where the machine is drawn.
 		float machinex = 2800;
 		float machiney = 100;
@@ -269,7 +269,7 @@ public class LibraryStage extends EndingStage {
 		createOrderElements();
 		
 		// Time machine
-		createTimeMachine(sulfurdelay, machinex, machiney,
+		createTimeMachine(machineScale, machinex, machiney,
 				false, doorcolor, IndexedStringAccessor20.lookup(2087222834));
 		
 		// Front elements

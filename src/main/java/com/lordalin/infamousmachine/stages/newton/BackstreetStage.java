@@ -723,8 +723,8 @@ public class BackstreetStage extends NewtonStage {
     }
 
     @Override
-    public void onShow(String fromStageId, String toStageId) {
-        super.onShow(fromStageId, toStageId);
+    public void onShow(String fromStageId, String data) {
+        super.onShow(fromStageId, data);
 
         AudioPlayer.getInstance().playSurroundMusic(
                 "mfx/newton/amb_backstreet", AudioPlayer.MFXType.AMBIENCE);

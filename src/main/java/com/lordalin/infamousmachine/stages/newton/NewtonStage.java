@@ -23,12 +23,12 @@ import unnamed.u6fau6ffu6cdu6fbu6ccu6c5_u6d9u6ebu6e8u6f1u6f5u6eau6efu6c4u6f0u6d2
 
 public class NewtonStage extends GameStage {
 
-	public NewtonStage(String newtonBody, String background, String dialoguePath) {
-		super(newtonBody, background, dialoguePath);
+	public NewtonStage(String key, String pathsMapName, String shadowsMapName) {
+		super(key, pathsMapName, shadowsMapName);
 	}
 
-	public NewtonStage(String newtonBody, String background, String dialoguePath, String puzzleKey) {
-		super(newtonBody, background, dialoguePath, puzzleKey);
+	public NewtonStage(String key, String pathsMapName, String shadowsMapName, String exitsMapName) {
+		super(key, pathsMapName, shadowsMapName, exitsMapName);
 	}
 
 	/**

@@ -559,8 +559,8 @@ public class VillageStage extends NewtonStage {
 	}
 	
 	@Override
-	public void onShow(String previousStage, String currentStage) {
-		super.onShow(previousStage, currentStage);
+	public void onShow(String previousStage, String data) {
+		super.onShow(previousStage, data);
 		
 		AudioPlayer.getInstance().playSurroundMusic("mfx/newton/village_theme");
 		AudioPlayer.getInstance().playMusic("mfx/amb_general", AudioPlayer.MFXType.AMBIENCE, 0.5f);

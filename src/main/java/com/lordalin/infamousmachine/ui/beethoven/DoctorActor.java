@@ -19,14 +19,14 @@ public class DoctorActor extends Group implements Disposable {
     private SpineActor mCurrent;
 
     public DoctorActor() {
-        final TextureAtlas patient = AssetsHandler.getTextureAtlas("gfx/hidef/beethoven/doctor.atlas");
+        final TextureAtlas atlas = AssetsHandler.getTextureAtlas("gfx/hidef/beethoven/doctor.atlas");
 
         setSize(200f, 450f);
         // Align.bottom puts the bottom-centre at (2750, 340), so the group's X ends up at 2750 -
         // 100 = 2650.
         setPosition(2750f, 340f, Align.bottom);
 
-        mCurrent = new SpineActor("spine/beethoven/doctor.skel", "idle-1", 0.55f, true, patient);
+        mCurrent = new SpineActor("spine/beethoven/doctor.skel", "idle-1", 0.55f, true, atlas);
         mCurrent.setX(getWidth() / 2f);
         addActor(mCurrent);
 

@@ -28,8 +28,8 @@ public class MaitreActor extends Group implements Disposable {
     private SpineActor mCurrent;
     private Callback<String> mIdleCallback = new Callback<String>() {
         @Override
-        public void onCallback(String animation) {
-            if (_u6f3u6f8u6e5u6fcu6f2u6f7u6f3u6c6u6c6._ۧۀۃۂ۪۸ۣ۬ۑ۴ۃۭەۓۣ۪ۨۢۿ_ۚۛی(1539119832).equals(animation)) {
+        public void onCallback(String event) {
+            if (_u6f3u6f8u6e5u6fcu6f2u6f7u6f3u6c6u6c6._ۧۀۃۂ۪۸ۣ۬ۑ۴ۃۭەۓۣ۪ۨۢۿ_ۚۛی(1539119832).equals(event)) {
                 doIdle();
             }
         }

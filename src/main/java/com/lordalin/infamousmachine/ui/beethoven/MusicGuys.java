@@ -60,12 +60,12 @@ public class MusicGuys extends Actor implements Disposable {
     private void doIdle(final SpineActor pActor) {
         pActor.setAnimation("idle-1", false, new Callback<String>() {
             @Override
-            public void onCallback(String animation) {
-                if (_u6f3u6f8u6e5u6fcu6f2u6f7u6f3u6c6u6c6._ۧۀۃۂ۪۸ۣ۬ۑ۴ۃۭەۓۣ۪ۨۢۿ_ۚۛی(1539119832).equals(animation)) {
+            public void onCallback(String event) {
+                if (_u6f3u6f8u6e5u6fcu6f2u6f7u6f3u6c6u6c6._ۧۀۃۂ۪۸ۣ۬ۑ۴ۃۭەۓۣ۪ۨۢۿ_ۚۛی(1539119832).equals(event)) {
                     pActor.setAnimation("idle-2", false, new Callback<String>() {
                         @Override
-                        public void onCallback(String animation) {
-                            if (_u6f3u6f8u6e5u6fcu6f2u6f7u6f3u6c6u6c6._ۧۀۃۂ۪۸ۣ۬ۑ۴ۃۭەۓۣ۪ۨۢۿ_ۚۛی(1539119832).equals(animation)) {
+                        public void onCallback(String event) {
+                            if (_u6f3u6f8u6e5u6fcu6f2u6f7u6f3u6c6u6c6._ۧۀۃۂ۪۸ۣ۬ۑ۴ۃۭەۓۣ۪ۨۢۿ_ۚۛی(1539119832).equals(event)) {
                                 doIdle(pActor);
                             }
                         }
@@ -254,8 +254,8 @@ public class MusicGuys extends Actor implements Disposable {
         mGuy2.setAnimation(_u6f3_u6dfu6edu6dau6dau6f8u6fcu6dbu6dbu6f5u6cdu6e6u6c4u6e5.ۺۅېۙە_ۡ_ۑ۫ۘ۫۵ۆۅ۪۪ۀ__(994777370), false);
         mGuy3.setAnimation(_u6f3_u6dfu6edu6dau6dau6f8u6fcu6dbu6dbu6f5u6cdu6e6u6c4u6e5.ۺۅېۙە_ۡ_ۑ۫ۘ۫۵ۆۅ۪۪ۀ__(994777370), false, new Callback<String>() {
             @Override
-            public void onCallback(String animation) {
-                if (_u6f3u6f8u6e5u6fcu6f2u6f7u6f3u6c6u6c6._ۧۀۃۂ۪۸ۣ۬ۑ۴ۃۭەۓۣ۪ۨۢۿ_ۚۛی(1539119832).equals(animation)) {
+            public void onCallback(String event) {
+                if (_u6f3u6f8u6e5u6fcu6f2u6f7u6f3u6c6u6c6._ۧۀۃۂ۪۸ۣ۬ۑ۴ۃۭەۓۣ۪ۨۢۿ_ۚۛی(1539119832).equals(event)) {
                     doIdle();
                 }
             }

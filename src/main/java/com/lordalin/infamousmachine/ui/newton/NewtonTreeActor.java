@@ -71,17 +71,17 @@ public class NewtonTreeActor extends Group implements Disposable {
         mCurrent.clearActions();
         doIdle();
     }
-    public void talk(String voice, float idle) {
+    public void talk(String animation, float duration) {
         // Cancels the timer from an earlier talk(). Otherwise that timer would cut a newer talk
         // short.
         mCurrent.clearActions();
-        // With a null voice, the shared default animation is used instead.
-        if (voice == null)
+        // With a null animation, the shared default animation is used instead.
+        if (animation == null)
             mCurrent.setAnimation(StringLookup147.lookup(169000868), true);
         else
-            mCurrent.setAnimation(voice, true);
-        // After idle seconds, the talk loop is replaced by the idle animation.
-        mCurrent.addAction(Actions.delay(idle, Actions.run(new Runnable() {
+            mCurrent.setAnimation(animation, true);
+        // After duration seconds, the talk loop is replaced by the idle animation.
+        mCurrent.addAction(Actions.delay(duration, Actions.run(new Runnable() {
             @Override
             public void run() {
                 doIdle();

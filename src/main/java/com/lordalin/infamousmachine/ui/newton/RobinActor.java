@@ -95,11 +95,11 @@ public class RobinActor extends Group implements Disposable {
         doIdle();
     }
 
-    public void talk(float idle) {
+    public void talk(float duration) {
         // Cancels a pending doIdle from an earlier talk so it cannot cut this one short.
         mCurrent.clearActions();
         mCurrent.setAnimation(StringLookup147.lookup(169000868), true);
-        mCurrent.addAction(Actions.delay(idle, Actions.run(new Runnable() {
+        mCurrent.addAction(Actions.delay(duration, Actions.run(new Runnable() {
             @Override
             public void run() {
                 doIdle();

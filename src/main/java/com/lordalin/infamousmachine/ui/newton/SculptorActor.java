@@ -104,10 +104,10 @@ public class SculptorActor extends Group implements Disposable {
         mCurrent.setAnimation(1, "talk-stop", true);
     }
 
-    public void talk(float idle) {
+    public void talk(float duration) {
         mCurrent.clearActions();
         mCurrent.setAnimation(1, StringLookup147.lookup(169000868), true);
-        mCurrent.addAction(Actions.delay(idle, Actions.run(new Runnable() {
+        mCurrent.addAction(Actions.delay(duration, Actions.run(new Runnable() {
             @Override
             public void run() {
                 stopTalk();
