@@ -70,8 +70,8 @@ public class AndroidLauncher extends AndroidApplication {
         // sign-in listener, is only set by that call.
         mGameHelper.setup(gameHelperListener);
         Preferences preferences = Gdx.app.getPreferences("iMachine");
-        // Defaults to true, so a first run tries to connect on start; the shown code only ever
-        // stores true.
+        // Defaults to true, so a first run tries to connect on start; the game only ever stores
+        // true.
         boolean loggedInPref = preferences.getBoolean("gplaysign", true);
         mGameHelper.setConnectOnStart(loggedInPref);
 	}

@@ -48,7 +48,7 @@ public class RatActor extends Group implements Disposable {
 	 * Moves the rat back into the hole.
 	 */
 	public void hideOnHole() {
-		// Once the rat is in the jar, nothing shown resets trapOnJar, so the hole moves stop
+		// Once the rat is in the jar, nothing resets trapOnJar, so the hole moves stop
 		// working.
 		if(!trapOnJar){
 			mCurrent.setAnimation(EncodedStringAccessor02.get(2786481), true);

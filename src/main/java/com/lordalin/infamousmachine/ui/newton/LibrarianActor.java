@@ -20,7 +20,7 @@ public class LibrarianActor extends Group implements Disposable {
     TextureAtlas atlas = AssetsHandler.getTextureAtlas("gfx/hidef/newton/librarian.atlas");
     //Inits object
     setSize(200f, 400f);
-    // No setSize came first, so the width is 0 and Align.bottom makes no shift.
+    // Align.bottom puts the bottom-centre at (3480, 370), so the group's X ends up at 3380.
     setPosition(3480f, 370f, Align.bottom);
     mCurrent = new SpineActor("spine/newton/librarian.skel", TextSlot07.lookup(1761995269), 0.5f, true, atlas);
     // Puts the skeleton at x 100, the horizontal centre of the 200-wide group.
