@@ -719,8 +719,6 @@ public class TheaterStage extends BeethovenStage {
 
         // Darken the kid while he walks into the unlit part of the stage
         if (!GameProgress.findEvent(StringLookup078.decode(846190934)) && posX < 2000) {
-            Color currentColor = new Color(Color.WHITE);
-
             float from = 1400;
             float to = 2000;
             // Tools.scale gets 1 at x = 1400 and 0 at x = 2000. The result is clamped, so anything
@@ -728,7 +726,7 @@ public class TheaterStage extends BeethovenStage {
             float alpha = MathUtils.clamp(Tools.scale(posX, from, to, 1f, 0f), 0f, 1f);
 
             // This blends from white each frame, so the tint depends only on the kid's position.
-            Color tmpColor = Tools.combineColors(currentColor, inTheDarkColor, alpha);
+            Color tmpColor = Tools.combineColors(Color.WHITE, inTheDarkColor, alpha);
             mKidActor.setColor(tmpColor);
         }
     }
