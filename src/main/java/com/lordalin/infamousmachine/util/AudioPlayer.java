@@ -51,7 +51,7 @@ public class AudioPlayer {
 
     private HashMap<String, Long> mSoundPlayList;
     private HashMap<String, VoiceWrap> mVoicePlayList;
-    private HashMap<String, Tween> mMusicStopTweens;
+    private HashMap<String, Tween> mMusicFadeOutTweens;
 
     private TweenManager mTweenManager;
 
@@ -73,7 +73,7 @@ public class AudioPlayer {
         mMusicFadesList = new Array<String>();
         mSoundPlayList = new HashMap<String, Long>();
         mVoicePlayList = new HashMap<String, VoiceWrap>();
-        mMusicStopTweens = new HashMap<String, Tween>();
+        mMusicFadeOutTweens = new HashMap<String, Tween>();
         mTweenManager = new TweenManager();
     }
 
@@ -245,9 +245,9 @@ public class AudioPlayer {
      * muted and is faded up to its type volume over time seconds.
      */
     public void playMusic(final String key, MFXType type, boolean looping, float time) {
-        Tween stopTween = mMusicStopTweens.remove(key);
-        if (stopTween != null) {
-            stopTween.kill();
+        Tween fadeOutTween = mMusicFadeOutTweens.remove(key);
+        if (fadeOutTween != null) {
+            fadeOutTween.kill();
             mMusicFadesList.removeValue(key, true);
         }
         mMusicPlayList.put(key, type);
@@ -411,8 +411,8 @@ public class AudioPlayer {
                     @Override
                     public void onEvent(int type, BaseTween<?> arg1) {
                         if ((type & TweenCallback.COMPLETE) != 0) {
-                            if (mMusicStopTweens.get(key) == arg1) {
-                                mMusicStopTweens.remove(key);
+                            if (mMusicFadeOutTweens.get(key) == arg1) {
+                                mMusicFadeOutTweens.remove(key);
                             }
                             mMusicFadesList.removeValue(key, true);
                             music.stop();
@@ -420,7 +420,7 @@ public class AudioPlayer {
                     }
                 })
                 .start(mTweenManager);
-        mMusicStopTweens.put(key, stopTween);
+        mMusicFadeOutTweens.put(key, stopTween);
     }
 
     /**
@@ -452,8 +452,8 @@ public class AudioPlayer {
                     @Override
                     public void onEvent(int type, BaseTween<?> arg1) {
                         if ((type & TweenCallback.COMPLETE) != 0) {
-                            if (mMusicStopTweens.get(key) == arg1) {
-                                mMusicStopTweens.remove(key);
+                            if (mMusicFadeOutTweens.get(key) == arg1) {
+                                mMusicFadeOutTweens.remove(key);
                             }
                             mMusicFadesList.removeValue(key, true);
                             music.pause();
@@ -461,7 +461,7 @@ public class AudioPlayer {
                     }
                 })
                 .start(mTweenManager);
-        mMusicStopTweens.put(key, pauseTween);
+        mMusicFadeOutTweens.put(key, pauseTween);
     }
 
     public void pauseMusic(String key) {
