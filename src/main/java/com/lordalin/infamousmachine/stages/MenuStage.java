@@ -81,18 +81,18 @@ public class MenuStage extends Stage {
 		
 		@Override
 		public boolean touchDown (final InputEvent event, final float x, final float y, final int pointer, final int button) {
+			if (!super.touchDown(event, x, y, pointer, button)) return false;
 
 			final Actor ac = event.getListenerActor();
 			// Two casts depend on each other here: each menu button's user object is its Label,
 			// and that Label's user object is its Vector2 rest position. This listener only works
 			// on buttons set up that way.
 			final Label label = (Label) ac.getUserObject();
-			final boolean tracked = super.touchDown(event, x, y, pointer, button);
-			if(tracked) buttonDown(label);
+			buttonDown(label);
 			
 			// Returning the parent's result keeps ClickListener tracking the press, so touchUp and
 			// clicked still arrive.
-			return tracked;
+			return true;
 		}
 		
 		@Override
